@@ -1,0 +1,31 @@
+package com.bellato.project.module.checkpoint.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.bellato.project.app.data.entity.checkpoint.ListChaptersBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Description：关卡经验的chapterContract
+ */
+public interface CheckpointExperienceContract {
+
+    //对于经常使用的关于UI的方法可以定义到BaseView中
+    interface View extends IView {
+        /**
+         * total and finished are two ints in that order; swapping them compiles without error.
+         */
+        void returnListChaptersSuccess(int total, int finished);
+    }
+
+    //使用框架请务必继承IModel
+    interface Model extends IModel {
+        /**
+         * Six String parameters in a fixed order; a misplaced argument is not caught by the
+         * compiler.
+         */
+        Observable<ListChaptersBean> listChapters(String appId, String fromClientId, String courseId,
+                                                  String parentChapterId, String queryRangeType, String signature);
+    }
+}

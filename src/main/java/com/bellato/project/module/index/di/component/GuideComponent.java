@@ -1,0 +1,17 @@
+package com.bellato.project.module.index.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import com.bellato.project.module.index.di.module.GuideModule;
+import com.bellato.project.module.index.mvp.ui.activity.GuideActivity;
+
+import dagger.Component;
+
+/**
+ * Built against AppComponent, so that component must exist before inject runs.
+ */
+@ActivityScope
+@Component(modules = GuideModule.class,dependencies = AppComponent.class)
+public interface GuideComponent {
+    void inject(GuideActivity activity);
+}

@@ -1,0 +1,20 @@
+package com.bellato.project.module.user.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.bellato.project.app.data.entity.user.CheckOldMobileBean;
+
+import io.reactivex.Observable;
+
+public interface VerificationCodeContract {
+    interface Model extends IModel {
+        Observable<CheckOldMobileBean> checkOldMobile(String oldMobile, String oldRandom);
+    }
+
+    interface View extends IView {
+        /**
+         * Success passes back the checked old number, not the CheckOldMobileBean.
+         */
+        void checkOldMobileSuccess(String oldMobile);
+    }
+}

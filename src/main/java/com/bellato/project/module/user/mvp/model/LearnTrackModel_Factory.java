@@ -1,0 +1,46 @@
+package com.bellato.project.module.user.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new LearnTrackModel on every get() and caches nothing. Scoping belongs to whatever
+ * wraps this factory.
+ */
+public final class LearnTrackModel_Factory implements Factory<LearnTrackModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+    private final Provider<Gson> gsonProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    public LearnTrackModel_Factory(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public LearnTrackModel get() {
+        // Each provider is read once per call, in the order of the constructor arguments.
+        return new LearnTrackModel(
+                repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+    }
+
+    public static Factory<LearnTrackModel> create(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new LearnTrackModel_Factory(
+                repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}
