@@ -10,11 +10,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bellato.project.R;
 import com.bellato.project.app.data.entity.list.MyLearnRecordBean;
-import com.bellato.project.app.util.DateUtil;
 import com.bellato.project.app.util.ImageLoaderUtil;
 import com.bellato.project.module.list.mvp.ui.adapter.entity.ListMultipleItem;
 
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -95,11 +93,10 @@ public class ListAdapter extends BaseMultiItemQuickAdapter<ListMultipleItem, Bas
         String ranking = rankingBean.ranking;
         String scope = rankingBean.scope;
         long time = rankingBean.time;
-        //解析时间
-        Date date = DateUtil.stringToDate(time, "yyyy-mm-dd");
-        int hour = date==null?0:date.getYear();
-        int min = date==null?0:date.getMonth();
-        int sec = date==null?0:date.getDay();
+        //总时长(秒)转换为时、分、秒
+        long hour = time / 3600L;
+        long min = (time % 3600L) / 60L;
+        long sec = time % 60L;
 
         // Here the photo value is a path joined to the image host. The data rows pass their photo
         // straight to the loader.

@@ -1,0 +1,32 @@
+package com.bellato.project.module.index.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.bellato.project.module.index.mvp.contract.WebContract;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class WebModel extends BaseModel implements WebContract.Model {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public WebModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}
