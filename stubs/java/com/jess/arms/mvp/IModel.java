@@ -1,0 +1,8 @@
+// Stand-in for MVPArms (com.jess.arms): the model side of an MVP screen.
+package com.jess.arms.mvp;
+
+public interface IModel {
+
+    /** Called by the presenter's onDestroy: drop what the model holds. */
+    void onDestroy();
+}
