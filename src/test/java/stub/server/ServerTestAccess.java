@@ -1,0 +1,45 @@
+package stub.server;
+
+/**
+ * Test-only access to the server stand-in's state, for the tests of every part: the SMS code last
+ * sent to a number, and a paid order that gives a test customer a course (the purchase gate is
+ * passed by nothing outside the tests).
+ */
+public final class ServerTestAccess {
+
+    private ServerTestAccess() {
+    }
+
+    /** The last SMS code the server sent to this mobile, or null. */
+    public static String smsCode(LessonServer server, String mobile) {
+        synchronized (server.store) {
+            return server.store.smsOutbox.get(mobile);
+        }
+    }
+
+    /** Writes a paid order of course courseId (e.g. 11) for the customer of this mobile, paid now. */
+    public static void giveCourse(LessonServer server, String mobile, int courseId) {
+        Store store = server.store;
+        synchronized (store) {
+            Store.Order o = new Store.Order();
+            o.id = store.nextOrderId++;
+            o.customerId = store.byMobile(mobile).id;
+            o.courseId = courseId;
+            o.createTime = o.paidTime = System.currentTimeMillis();
+            o.outTradeNo = "test" + o.id;
+            o.tradeNo = "paid-in-test-" + o.id;
+            o.paySource = "TEST";
+            o.paid = true;
+            store.orders.add(o);
+        }
+    }
+
+    /** Sets the customer's progress: paid module moduleNo reached, chapters up to chapterNo open in it. */
+    public static void setProgress(LessonServer server, String mobile, int moduleNo, int chapterNo) {
+        synchronized (server.store) {
+            Store.Customer c = server.store.byMobile(mobile);
+            c.moduleNo = moduleNo;
+            c.chapterNo = chapterNo;
+        }
+    }
+}
