@@ -127,7 +127,7 @@ public final class LessonServer {
         } catch (LessonApi.Refusal r) {
             code = r.code;
             data = LessonApi.done(r.getMessage());
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
             code = e instanceof IllegalStateException || e instanceof com.google.gson.JsonParseException
                     || e instanceof IndexOutOfBoundsException ? "P1" : "E1";

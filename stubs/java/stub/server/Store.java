@@ -73,8 +73,8 @@ final class Store {
         return null;
     }
 
+    /** A new session token; earlier ones stay valid until they expire or the password is reset. */
     String newToken(Customer c) {
-        tokens.values().removeIf(s -> s.customerId == c.id);
         Session s = new Session();
         s.customerId = c.id;
         s.issued = System.currentTimeMillis();
