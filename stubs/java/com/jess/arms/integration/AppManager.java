@@ -26,9 +26,12 @@ public final class AppManager {
         return sAppManager;
     }
 
-    /** Called once by the application: from then on every activity is tracked. */
+    /** Called by the application as it starts: from then on every activity is tracked. */
     public void init(Application application) {
         this.mApplication = application;
+        synchronized (mActivityList) {
+            mActivityList.clear();
+        }
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -40,12 +40,12 @@ public final class ManifestParser {
 
     private static ConfigModule parseModule(String className) {
         try {
-            Object module = Class.forName(className).newInstance();
+            Object module = Class.forName(className).getDeclaredConstructor().newInstance();
             if (!(module instanceof ConfigModule)) {
                 throw new RuntimeException("Expected instanceof ConfigModule, but found: " + module);
             }
             return (ConfigModule) module;
-        } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Unable to instantiate ConfigModule " + className, e);
         }
     }
