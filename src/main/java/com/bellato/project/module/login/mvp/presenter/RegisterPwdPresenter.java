@@ -97,6 +97,7 @@ public class RegisterPwdPresenter extends BasePresenter<RegisterPwdContract.Mode
                                 // respData becomes "", which getUserInfoBean rejects with a
                                 // failure message.
                                 String s = baseBean.respData != null ? baseBean.respData.token : "";
+                                UserUtil.saveToken(mApplication.getApplicationContext(), s);
                                 getUserInfoBean(s);
                             } else {
                                 String s = baseBean.respData != null ? baseBean.respData.respMsg : "\u6ce8\u518c\u5931\u8d25";
