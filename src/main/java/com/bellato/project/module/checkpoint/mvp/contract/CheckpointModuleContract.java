@@ -18,6 +18,7 @@ public interface CheckpointModuleContract {
          * Same counts as the experience view, plus a trailing position int.
          */
         void returnListChaptersSuccess(int total, int finished, int position);
+        void F3(String msg);
     }
 
     //使用框架请务必继承IModel

@@ -48,13 +48,13 @@ public class CheckpointExperiencePresenter extends BasePresenter<CheckpointExper
     }
 
     /**
-     * The request sends a fixed page size of "8" and type "1". The page count below also assumes 8
-     * per page, so both must change together.
+     * The request sends a fixed page size of "6" and type "1". The page count below also assumes 6
+     * per page, the size each CheckpointExperienceItemFragment page loads, so all must change together.
      */
     public void listChapters(String module_id,int page,String no) {
         String token = UserUtil.getToken(mApplication);
         String type = "1";
-        mModel.listChapters(module_id, "" + page, "8", type, token, no)
+        mModel.listChapters(module_id, "" + page, "6", type, token, no)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -67,11 +67,11 @@ public class CheckpointExperiencePresenter extends BasePresenter<CheckpointExper
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(listChaptersBean -> {
                     if (listChaptersBean.respCode.equals("00")) {
-                        // page count at 8 chapters per page, rounded up
-                        int pageNum = listChaptersBean.respData.chapterCount/8;
-                        // For example, 17 chapters gives 17/8 = 2, plus 1 for the remainder, which
-                        // makes 3 pages. 16 chapters gives exactly 2, and 0 chapters gives 0.
-                        if (listChaptersBean.respData.chapterCount%8!=0){
+                        // page count at 6 chapters per page, rounded up
+                        int pageNum = listChaptersBean.respData.chapterCount/6;
+                        // For example, 17 chapters gives 17/6 = 2, plus 1 for the remainder, which
+                        // makes 3 pages. 12 chapters gives exactly 2, and 0 chapters gives 0.
+                        if (listChaptersBean.respData.chapterCount%6!=0){
                             pageNum=pageNum+1;
                         }
                         mRootView.returnListChaptersSuccess(listChaptersBean.respData.page,pageNum);

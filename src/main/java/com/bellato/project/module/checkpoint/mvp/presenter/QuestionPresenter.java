@@ -230,8 +230,8 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.Model, Que
                     db_listFingerDataOption.setMain_id(fingerDataQuestion.qu_id);
                     db_listFingerDataOption.setOp_id(listFingerDataOptionBean.op_id);
                     db_listFingerDataOption.setOp_moduleId(listFingerDataOptionBean.op_moduleId);
-                    db_listFingerDataOption.setOp_chapterId(listFingerDataOptionBean.op_moduleId);
-                    db_listFingerDataOption.setOp_questionId(listFingerDataOptionBean.op_moduleId);
+                    db_listFingerDataOption.setOp_chapterId(listFingerDataOptionBean.op_chapterId);
+                    db_listFingerDataOption.setOp_questionId(listFingerDataOptionBean.op_questionId);
                     db_listFingerDataOption.setOp_pictureUrl(listFingerDataOptionBean.op_pictureUrl);
                     db_listFingerDataOption.setOp_enVoiceUrl(listFingerDataOptionBean.op_enVoiceUrl);
                     db_listFingerDataOption.setOp_zhVoiceUrl(listFingerDataOptionBean.op_zhVoiceUrl);

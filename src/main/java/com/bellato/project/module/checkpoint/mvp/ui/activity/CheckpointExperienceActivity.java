@@ -3,7 +3,6 @@ package com.bellato.project.module.checkpoint.mvp.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -24,14 +23,11 @@ import com.bellato.project.module.checkpoint.di.component.DaggerCheckpointExperi
 import com.bellato.project.module.checkpoint.di.module.CheckpointExperienceModule;
 import com.bellato.project.module.checkpoint.mvp.contract.CheckpointExperienceContract;
 import com.bellato.project.module.checkpoint.mvp.presenter.CheckpointExperiencePresenter;
-import com.bellato.project.module.checkpoint.mvp.ui.adapter.CheckpointExperienceApapter;
 import com.bellato.project.module.checkpoint.mvp.ui.fragment.CheckpointExperienceItemFragment;
 import com.youngfeng.snake.annotations.EnableDragToClose;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.simple.eventbus.Subscriber;
 
 /**
  * Pages through the chapters of one module, one fragment per page in the ViewPager. Drag-to-close
@@ -45,10 +41,8 @@ public class CheckpointExperienceActivity extends BaseActivity<CheckpointExperie
 
     private String module_id;
 
-    public static final String PAGE_SIZE = "8";
+    public static final String PAGE_SIZE = "6";
     private int page = 1;
-
-    private CheckpointExperienceApapter checkpointExperienceApapter;
 
     private String module_no;
 
@@ -132,17 +126,6 @@ public class CheckpointExperienceActivity extends BaseActivity<CheckpointExperie
         killMyself();
     }
 
-
-    /**
-     * Tagged event from elsewhere in the app. obj must be an Integer or null; null maps to chapter
-     * 0, and any other type throws ClassCastException on the cast.
-     */
-    @Subscriber(tag = "unlook_checkpoint_experience")
-    public void onReceive(Message message) {
-        //更新数据
-        int chapter_no = message.obj == null ? 0 : (int) message.obj;
-        checkpointExperienceApapter.unlockCheckpoint(chapter_no);
-    }
 
     /**
      * page is 1-based from the presenter, while ViewPager items are 0-based. Fragments are
