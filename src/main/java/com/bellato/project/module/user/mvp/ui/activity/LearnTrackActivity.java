@@ -70,12 +70,11 @@ public class LearnTrackActivity extends BaseActivity<LearnTrackPresenter> implem
         rv_content.setAdapter(learnTrackAdapter);
         // items of view type 0 are pinned as section headers
         rv_content.addItemDecoration(new PinnedHeaderItemDecoration.Builder(0).disableHeaderClick(false).create());
-        // Load-more requests the current page with an empty date string. The date chosen in the
-        // picker is not passed here.
+        // Load-more requests the current page with the date chosen in the picker ("" until one is).
         learnTrackAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                mPresenter.myLearnRecord(page, "");
+                mPresenter.myLearnRecord(page, date);
             }
         }, rv_content);
         // The first page is requested directly. Later pages come from the load-more listener.
@@ -96,6 +95,7 @@ public class LearnTrackActivity extends BaseActivity<LearnTrackPresenter> implem
                             SimpleDateFormat sf = new SimpleDateFormat(type);
                             Date date = new Date(millseconds);
                             page = 1;
+                            LearnTrackActivity.this.date = sf.format(date);
                             mPresenter.myLearnRecord(page, "" + sf.format(date));
                         }
                         , Type.YEAR_MONTH_DAY).show(getSupportFragmentManager(), "year_month_day");
@@ -138,6 +138,7 @@ public class LearnTrackActivity extends BaseActivity<LearnTrackPresenter> implem
      * returnMyLearnRecord.
      */
     private int page = 1;
+    private String date = "";
     public final static int PAGE_SIZE = 20;
 
     @Override
@@ -148,9 +149,9 @@ public class LearnTrackActivity extends BaseActivity<LearnTrackPresenter> implem
 
 
     /**
-     * Page 1 replaces the list and later pages append. dayRecord must not be null because size()
-     * is called on it. A short page, e.g. 12 of PAGE_SIZE 20, ends load-more and resets page to 1.
-     * A full page of 20 advances to the next page.
+     * Page 1 replaces the list and later pages append. dayRecord must not be null because it is
+     * iterated. A short page, e.g. 12 records of PAGE_SIZE 20, ends load-more and resets page to 1.
+     * A full page of 20 records (type 2 items; headers not counted) advances to the next page.
      */
     @Override
     public void returnMyLearnRecord(List<LearnTrackMultipleItem> dayRecord) {
@@ -160,7 +161,9 @@ public class LearnTrackActivity extends BaseActivity<LearnTrackPresenter> implem
             learnTrackAdapter.addData(dayRecord);
         }
 
-        if (dayRecord.size() < PAGE_SIZE) {
+        int records = 0;
+        for (LearnTrackMultipleItem item : dayRecord) if (item.getItemType() == LearnTrackMultipleItem.ITEM_DATA) records++;
+        if (records < PAGE_SIZE) {
             learnTrackAdapter.loadMoreEnd();
             page = 1;
         } else {

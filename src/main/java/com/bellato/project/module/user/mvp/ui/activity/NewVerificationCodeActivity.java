@@ -76,9 +76,9 @@ public class NewVerificationCodeActivity extends BaseActivity<NewVerificationCod
         oldPhoneNum = getIntent().getStringExtra("oldPhoneNum");
         oldRandom = getIntent().getStringExtra("oldRandom");
         newPhoneNum = getIntent().getStringExtra("newPhoneNum");
-        // oldRandom fills the new_verification_tip format string. String.format renders a null
+        // newPhoneNum fills the new_verification_tip format string. String.format renders a null
         // value as "null".
-        tv_tip.setText(String.format(getResources().getString(R.string.new_verification_tip), oldRandom));
+        tv_tip.setText(String.format(getResources().getString(R.string.new_verification_tip), newPhoneNum));
     }
 
     @OnClick({R.id.iv_left_img, R.id.tv_right_text})
