@@ -122,6 +122,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mContent.setTranslationY(offset);
         }
         mHeader.setTranslationY(offset - mHeader.getHeight());
+        mHeader.setVisibility(offset > 0 || mRefreshing ? VISIBLE : INVISIBLE);
     }
 
     /** A pull down, past the touch slop, on content that is at its top and while nothing loads. */
