@@ -30,6 +30,8 @@ import stub.server.LessonServer;
  */
 public final class AppHost {
     private static LessonServer server;
+    /** The host of the test before, whose activities are closed when the next test starts the app. */
+    private static AppHost last;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app started for other apps (installer, dialer, ...), in order. */
@@ -61,17 +63,27 @@ public final class AppHost {
 
     /** Starts the launcher activity of the manifest, as the home screen would. */
     public static AppHost launch() {
-        AppHost host = new AppHost();
-        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        host.start(intent);
-        return host;
+        return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
     /** Starts an activity of the app directly, with the given intent. */
     public static AppHost open(Intent intent) {
-        AppHost host = new AppHost();
-        host.start(intent);
-        return host;
+        if (last != null) {
+            last.close();
+        }
+        last = new AppHost();
+        last.start(intent);
+        return last;
+    }
+
+    /** Closes the activities still open (they leave the event bus), top first. */
+    private void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isDestroyed()) {
+                stack.get(i).pause().stop().destroy();
+            }
+        }
+        stack.clear();
     }
 
     @SuppressWarnings("unchecked")
