@@ -42,4 +42,17 @@ public final class ServerTestAccess {
             c.chapterNo = chapterNo;
         }
     }
+
+    /** A customer registered as the register screens would do it (code sent, then regUser); returns a login token. */
+    public static String register(LessonServer server, String mobile, String password) {
+        Store store = server.store;
+        synchronized (store) {
+            store.sendCode("reg", mobile);
+            com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+            data.addProperty("mobile", mobile);
+            data.addProperty("password", password);
+            data.addProperty("random", store.smsOutbox.get(mobile));
+            return (String) new LessonApi(store).regUser(data).get("token");
+        }
+    }
 }
