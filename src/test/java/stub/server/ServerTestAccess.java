@@ -55,4 +55,28 @@ public final class ServerTestAccess {
             return (String) new LessonApi(store).regUser(data).get("token");
         }
     }
+
+    /** Writes count passed exam records of the customer of this mobile on day (yyyy-MM-dd), in the first paid module. */
+    public static void learnRecords(LessonServer server, String mobile, String day, int count) {
+        Store store = server.store;
+        synchronized (store) {
+            Content.Module module = store.content.nextModule(0);
+            for (int no = 1; no <= count; no++) {
+                Store.Mission m = new Store.Mission();
+                m.mission_id = store.nextMissionId++;
+                m.customer_id = store.byMobile(mobile).id;
+                m.module_id = module.m_id;
+                m.chapter_no = no;
+                m.chapter_id = new Content.Chapter(module, no).id();
+                m.module_level = module.m_level;
+                m.is_success = true;
+                m.mission_score = 100;
+                m.mission_points = 10;
+                m.mission_time = 60;
+                m.day_time = day;
+                m.create_time = System.currentTimeMillis();
+                store.missions.add(m);
+            }
+        }
+    }
 }
