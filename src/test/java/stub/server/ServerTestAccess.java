@@ -55,4 +55,12 @@ public final class ServerTestAccess {
             return (String) new LessonApi(store).regUser(data).get("token");
         }
     }
+
+    /** Sets the version the server offers: an app below latest is offered it, forced when also below forceBelow. */
+    public static void setVersion(LessonServer server, String latest, String forceBelow) {
+        synchronized (server.store) {
+            server.store.content.version.latest = latest;
+            server.store.content.version.forceBelow = forceBelow;
+        }
+    }
 }

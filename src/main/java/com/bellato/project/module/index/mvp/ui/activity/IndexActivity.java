@@ -47,6 +47,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
 import zlc.season.rxdownload3.core.Failed;
 import zlc.season.rxdownload3.core.Normal;
 import zlc.season.rxdownload3.core.Status;
@@ -66,6 +67,7 @@ public class IndexActivity extends BaseActivity<IndexPresenter> implements Index
      */
     boolean isInstalled = false;
     private QMUIDialog downloadingDialog;
+    private Disposable downloadDisposable;
     /**
      * Saved by showVerisionUpdateDialog so the permission callback, which gets no arguments, can
      * start the download.
@@ -314,14 +316,16 @@ public class IndexActivity extends BaseActivity<IndexPresenter> implements Index
            if (tipDialog != null) {
                tipDialog.dismiss();
            }
-           mPresenter.requestDownload(mApkUrl, mIsForceVersion);
+           downloadDisposable = mPresenter.requestDownload(mApkUrl, mIsForceVersion);
            downloadDialogBuilder = new DownloadDialogBuilder(this);
            if (!mIsForceVersion) {
                downloadDialogBuilder.addAction("取消", new QMUIDialogAction.ActionListener() {
                                @Override
                                public void onClick(QMUIDialog dialog, int index) {
                                    // Cancel stops the download for the saved URL before closing
-                                   // the dialog.
+                                   // the dialog; its status no longer reaches this screen, so the
+                                   // suspended download is not started again.
+                                   downloadDisposable.dispose();
                                    mPresenter.stop(mApkUrl);
                                    dialog.dismiss();
                                }
