@@ -58,16 +58,15 @@ public class ListTest {
         return token;
     }
 
-    /** Logs the customer in, opens home and taps the ranking tab; returns the day list once it is shown. */
-    private static RecyclerView ranking(AppHost[] out, String token) {
+    /** Logs the customer in, opens home and taps the ranking tab. */
+    private static AppHost rankingTab(String token) {
         UserUtil.saveToken(AppHost.app(), token);
         AppHost host = AppHost.open(new Intent(AppHost.app(), IndexActivity.class));
         host.waitFor(IndexActivity.class);
-        host.click(R.id.ll_tab_2);
-        out[0] = host;
-        return list(host, DayListFragment.class);
+        return host.click(R.id.ll_tab_2);
     }
 
+    /** The rows of the ranking page (day or month) once they are shown. */
     private static RecyclerView list(AppHost host, Class<? extends Fragment> type) {
         Fragment list = ((IndexActivity) host.activity()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ListFragment).findFirst().get();
@@ -107,12 +106,12 @@ public class ListTest {
         customer("13710001001", 101001, 8, 0, 300);
         customer("13710001002", 101001, 7, 1, 400);
         String token = customer("13710001003", 101001, 6, 2, 3725);
-        AppHost[] host = new AppHost[1];
-        RecyclerView day = ranking(host, token);
+        AppHost host = rankingTab(token);
+        RecyclerView day = list(host, DayListFragment.class);
         int last = day.getAdapter().getItemCount() - 1;
         int mine = -1;
         for (int i = 2; i < last - 1 && (mine < 0 || i <= 4); i++) {
-            View row = row(host[0], day, i);
+            View row = row(host, day, i);
             if (texts(row).contains("学员1003")) {
                 mine = i;
                 assertEquals(R.drawable.ic_list_me, icon(row));
@@ -122,13 +121,13 @@ public class ListTest {
             }
         }
         assertTrue(mine > 0);
-        assertEquals("[亲爱的学员1003,您好！, 您当日全国排名第" + (mine - 1) + "名，总得分6分学习总时间是1小时2分钟5秒]", texts(row(host[0], day, 0)).toString());
-        assertEquals("[共" + (last - 3) + "人上榜]", texts(row(host[0], day, last - 1)).toString());
-        assertEquals("[您现在共有6积分]", texts(row(host[0], day, last)).toString());
+        assertEquals("[亲爱的学员1003,您好！, 您当日全国排名第" + (mine - 1) + "名，总得分6分学习总时间是1小时2分钟5秒]", texts(row(host, day, 0)).toString());
+        assertEquals("[共" + (last - 3) + "人上榜]", texts(row(host, day, last - 1)).toString());
+        assertEquals("[您现在共有6积分]", texts(row(host, day, last)).toString());
 
-        host[0].click(R.id.rb_month);
-        RecyclerView month = list(host[0], MonthListFragment.class);
-        assertEquals("[亲爱的学员1003,您好！, 您当月全国排名第" + (mine - 1) + "名，总得分6分学习总时间是1小时2分钟5秒]", texts(row(host[0], month, 0)).toString());
+        host.click(R.id.rb_month);
+        RecyclerView month = list(host, MonthListFragment.class);
+        assertEquals("[亲爱的学员1003,您好！, 您当月全国排名第" + (mine - 1) + "名，总得分6分学习总时间是1小时2分钟5秒]", texts(row(host, month, 0)).toString());
     }
 
     @Test
@@ -136,11 +135,11 @@ public class ListTest {
         for (int i = 0; i < 100; i++) {
             customer("137100020" + (i < 10 ? "0" : "") + i, 100001, 0, 1, 60);
         }
-        AppHost[] host = new AppHost[1];
-        RecyclerView day = ranking(host, ServerTestAccess.register(AppHost.server(), "13710002100", "secret1"));
+        AppHost host = rankingTab(ServerTestAccess.register(AppHost.server(), "13710002100", "secret1"));
+        RecyclerView day = list(host, DayListFragment.class);
         int last = day.getAdapter().getItemCount() - 1;
-        assertEquals("[亲爱的学员2100,您好！, 您当日全国排名第>100名，总得分0分学习总时间是0小时0分钟0秒]", texts(row(host[0], day, 0)).toString());
-        assertEquals("[共100人上榜]", texts(row(host[0], day, last - 1)).toString());
-        assertEquals("[" + AppHost.app().getString(R.string.list_down) + "]", texts(row(host[0], day, last)).toString());
+        assertEquals("[亲爱的学员2100,您好！, 您当日全国排名第>100名，总得分0分学习总时间是0小时0分钟0秒]", texts(row(host, day, 0)).toString());
+        assertEquals("[共100人上榜]", texts(row(host, day, last - 1)).toString());
+        assertEquals("[" + AppHost.app().getString(R.string.list_down) + "]", texts(row(host, day, last)).toString());
     }
 }
