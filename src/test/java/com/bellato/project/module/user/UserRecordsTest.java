@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stub.server.ServerTestAccess;
 
@@ -60,7 +61,7 @@ public class UserRecordsTest {
     }
 
     /** Keeps scrolling to the end of the list, as a user would, until it holds what is expected. */
-    static void scrollUntil(AppHost host, String what, java.util.function.BooleanSupplier loaded) {
+    static void scrollUntil(AppHost host, String what, BooleanSupplier loaded) {
         host.waitUntil(what, () -> {
             scrollToEnd(host);
             return loaded.getAsBoolean();
