@@ -1,6 +1,7 @@
 // Stand-in for RxPay's com.teldetro.sdk.rxpay.RxPay (Alipay and WeChat Pay). Payment is a plain
-// stand-in: no payment is ever made, so every request answers false (unpaid) once its order is read.
-// Only test code can change that answer.
+// stand-in: no payment is ever made, so every request answers unpaid once its order is read: an Alipay
+// request ends in an error (Alipay reports an unpaid order as a failed one), a WeChat request answers
+// false. Only test code can change that answer.
 package com.teldetro.sdk.rxpay;
 
 import android.app.Activity;
@@ -20,13 +21,16 @@ public class RxPay {
         this.activity = activity;
     }
 
-    /** orderString: the signed order the server made; an empty one is an error. */
+    /** orderString: the signed order the server made; an empty one is an error, and so is an unpaid order. */
     public Observable<Boolean> requestAlipay(String orderString) {
         return Observable.fromCallable(() -> {
             if (TextUtils.isEmpty(orderString)) {
                 throw new IllegalArgumentException("empty Alipay order");
             }
-            return answer();
+            if (!answer()) {
+                throw new IllegalStateException("Alipay order not paid");
+            }
+            return true;
         });
     }
 

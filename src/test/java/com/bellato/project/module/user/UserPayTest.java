@@ -19,6 +19,7 @@ import com.teldetro.sdk.rxpay.RxPay;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -58,9 +59,10 @@ public class UserPayTest {
         host.waitFor(PayActivity.class);
         host.click(R.id.cb_deal);
 
-        // Alipay (the default) unpaid: the screen stays, with nothing to show.
-        host.click(R.id.bt_pay).waitUntil("the Alipay answer", () -> host.dialog() == null);
+        // Alipay (the default), then WeChat, unpaid: the screen stays and shows the failure.
+        host.click(R.id.bt_pay).waitUntil("the Alipay answer", () -> "支付失败".equals(toast()));
         assertTrue(host.activity() instanceof PayActivity);
+        ShadowToast.reset();
         host.click(R.id.ll_type_wechat).click(R.id.bt_pay);
         host.waitUntil("the WeChat answer", () -> "支付失败".equals(toast()));
         assertTrue(host.activity() instanceof PayActivity);
