@@ -187,11 +187,11 @@ public class CheckpointModuleActivity extends BaseActivity<CheckpointModulePrese
             vp_content.setCurrentItem(s_pageNum<1?defaultIndex:s_pageNum-1);
         }
 
-        // Posts the same chapter number used for positioning. It is sent only after the pager has
-        // its adapter and current item.
+        // Posts the same chapter number used for positioning. It is sent once the pager has laid out
+        // its new pages, so their fragments are on the bus to receive it.
         Message msg=Message.obtain();
         msg.obj=c_no!=-1?c_no:cNo;
-        EventBus.getDefault().post(msg,"search_checkpoint_module");
+        vp_content.post(() -> EventBus.getDefault().post(msg,"search_checkpoint_module"));
     }
 
     /**

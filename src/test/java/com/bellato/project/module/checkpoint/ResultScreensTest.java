@@ -1,0 +1,88 @@
+package com.bellato.project.module.checkpoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bellato.project.AppHost;
+import com.bellato.project.R;
+import com.bellato.project.module.checkpoint.mvp.ui.activity.CheckpointModuleActivity;
+import com.bellato.project.module.checkpoint.mvp.ui.activity.CheckpointTipAlertActivity;
+import com.bellato.project.module.checkpoint.mvp.ui.activity.NewQuestionActivity;
+import com.bellato.project.module.checkpoint.mvp.ui.activity.SuccesssActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/** The pass screen's result and its next chapter, and the service tip every 200th chapter. */
+@RunWith(RobolectricTestRunner.class)
+public class ResultScreensTest {
+    @BeforeClass
+    public static void server() {
+        AppHost.useServer();
+    }
+
+    @Before
+    public void media() {
+        Levels.media();
+    }
+
+    @After
+    public void clock() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void passScreenShowsTheResultAndItsNextChapterOpensInTheQuiz() {
+        Levels.customer("13620000401", true, 1, 7, true);
+        AppHost host = Levels.home();
+        host.click(R.id.ll_left).waitFor(CheckpointModuleActivity.class);
+        Levels.playChapter(host, Levels.chapterCells(host), 6, 0);
+        host.waitFor(SuccesssActivity.class);
+        assertTrue(host.texts().containsAll(Arrays.asList("9题", "0题", "100分", "9积分")));
+
+        host.click(R.id.iv_next).waitFor(NewQuestionActivity.class);
+        host.waitUntil("chapter 8", () -> host.texts().containsAll(Arrays.asList("Unit 1  Lesson 8", "01/03")));
+    }
+
+    @Test
+    public void every200thChapterShowsTheServiceTipWhichClosesAfterTenSeconds() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(computation -> clock);
+        Levels.customer("13620000402", true, 2, 200, true);
+        AppHost host = Levels.home();
+        host.click(R.id.ll_left).waitFor(CheckpointModuleActivity.class);
+        RecyclerView cells = Levels.chapterCells(host);
+        assertEquals("200", Levels.numbers(cells).get(19));
+        Levels.playChapter(host, cells, 19, 0);
+        host.waitFor(CheckpointTipAlertActivity.class);
+        TextView count = host.activity().findViewById(R.id.tv_count_time);
+        host.waitUntil("the service contact", () -> host.texts().contains("微信号lessons_helper\n 联系电话：400-000-0000"));
+
+        assertEquals("10秒后可关闭", count.getText().toString());
+        clock.triggerActions();
+        clock.advanceTimeBy(9, TimeUnit.SECONDS);
+        host.settle();
+        assertEquals("1秒后可关闭", count.getText().toString());
+        host.click(R.id.iv_close);
+        assertTrue(host.activity() instanceof CheckpointTipAlertActivity);
+
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        host.settle();
+        assertEquals(View.GONE, count.getVisibility());
+        host.click(R.id.iv_close).waitFor(SuccesssActivity.class);
+    }
+}
