@@ -2,6 +2,9 @@ package com.bellato.project;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.bellato.project.module.checkpoint.mvp.ui.fragment.CheckPointFragment;
 import com.bellato.project.module.index.mvp.ui.activity.GuideActivity;
 import com.bellato.project.module.index.mvp.ui.activity.IndexActivity;
 import com.bellato.project.module.index.mvp.ui.activity.SplashActivity;
@@ -37,8 +40,14 @@ public class AppStartTest {
 
         host.click(R.id.bt_start).waitFor(IndexActivity.class);
         host.waitUntil("the levels tab's modules", () -> {
-            android.support.v7.widget.RecyclerView modules = host.activity().findViewById(R.id.rv_content);
-            return modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0;
+            IndexActivity home = (IndexActivity) host.activity();
+            for (android.support.v4.app.Fragment tab : home.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof CheckPointFragment) {
+                    RecyclerView modules = tab.getView().findViewById(R.id.rv_content);
+                    return modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0;
+                }
+            }
+            return false;
         });
         String screen = host.screen();
         System.out.println(screen);
