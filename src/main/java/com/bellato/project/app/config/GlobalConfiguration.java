@@ -12,6 +12,8 @@ import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.utils.ArmsUtils;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 /**
  * The app's MVPArms configuration, named in the manifest's meta-data. The server is the system
  * property "server.url" when it is set, else BuildConfig.DOMAIN_TEST.
@@ -20,7 +22,10 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
-        builder.baseurl(System.getProperty("server.url", BuildConfig.DOMAIN_TEST))
+        String server = System.getProperty("server.url", BuildConfig.DOMAIN_TEST);
+        // The services' Domain-Name header ("lessons") names this server.
+        RetrofitUrlManager.getInstance().putDomain("lessons", server);
+        builder.baseurl(server)
                 .globalHttpHandler(new AppGlobalHttpHandlerImpl())
                 .gsonConfiguration(new AppGsonConfiguration())
                 .okhttpConfiguration(new AppOkhttpConfiguration())
