@@ -8,15 +8,13 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.bellato.project.app.data.api.CommonService;
 import com.bellato.project.app.data.entity.checkpoint.GetServerInfoBean;
+import com.bellato.project.app.util.CountDownUtil;
 import com.bellato.project.module.checkpoint.mvp.contract.CheckpointTipAlertContract;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -49,22 +47,8 @@ public class CheckpointTipAlertModel extends BaseModel implements CheckpointTipA
         return mRepositoryManager.obtainRetrofitService(CommonService.class).getServerInfo(map);
     }
 
-    /**
-     * Emits the seconds left, from second down to 0, once per second, on the main thread (the
-     * presenter adds no scheduler), then completes. A negative second is treated as 0.
-     */
     @Override
     public Observable<Integer> countdown(int second) {
-        final int countTime = second < 0 ? 0 : second;
-        return Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .map(new Function<Long, Integer>() {
-                    @Override
-                    public Integer apply(Long aLong) throws Exception {
-                        return countTime - aLong.intValue();
-                    }
-                })
-                .take(countTime + 1);
+        return CountDownUtil.countdown(second);
     }
 }

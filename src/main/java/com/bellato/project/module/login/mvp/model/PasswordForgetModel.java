@@ -8,15 +8,13 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.bellato.project.app.data.api.UserService;
 import com.bellato.project.app.data.entity.login.ForgetPwdBean;
+import com.bellato.project.app.util.CountDownUtil;
 import com.bellato.project.module.login.mvp.contract.PasswordForgetContract;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -58,22 +56,8 @@ public class PasswordForgetModel extends BaseModel implements PasswordForgetCont
         return mRepositoryManager.obtainRetrofitService(UserService.class).getLockRandom(body);
     }
 
-    /**
-     * Emits the seconds left, from time down to 0, once per second, then completes. A negative
-     * time is treated as 0. Local timer, no server call.
-     */
     @Override
     public Observable<Integer> countdown(int time) {
-        final int countTime = time < 0 ? 0 : time;
-        return Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .map(new Function<Long, Integer>() {
-                    @Override
-                    public Integer apply(Long aLong) throws Exception {
-                        return countTime - aLong.intValue();
-                    }
-                })
-                .take(countTime + 1);
+        return CountDownUtil.countdown(time);
     }
 }
