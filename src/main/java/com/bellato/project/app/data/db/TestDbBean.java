@@ -10,9 +10,6 @@ public class TestDbBean {
         this.id = id;
     }
 
-    public TestDbBean() {
-    }
-
     public Long getId() {
         return this.id;
     }
