@@ -21,14 +21,12 @@ final class Content {
 
     static final class Module {
         int m_id, m_no, chapters;
-        String m_name, m_level, m_picture;
+        String m_level, m_picture;
     }
 
     static final class Course {
-        int course_id, course_type, course_cost, course_discount, course_days;
-        String course_name, course_daysName, course_picture;
-        long create_time;
-        boolean course_oneToOneFlag;
+        int course_id, course_type, course_cost, course_days;
+        String course_name, course_daysName;
     }
 
     static final class Version {
@@ -76,11 +74,6 @@ final class Content {
         return null;
     }
 
-    Module trial() {
-        for (Module m : modules) if (m.m_no == 0) return m;
-        return null;
-    }
-
     /** The paid module that comes after m_no (the smallest greater m_no), or null. */
     Module nextModule(int mNo) {
         Module next = null;
@@ -108,15 +101,9 @@ final class Content {
         Map<String, Object> b = new LinkedHashMap<>();
         b.put("ch_id", c.id());
         b.put("ch_no", c.no);
-        b.put("ch_moduleId", c.module.m_id);
-        b.put("m_no", c.module.m_no);
-        b.put("ch_isDemo", c.module.m_no == 0);
-        b.put("ch_isChina", false);
         // The app counts this value down as seconds.
         b.put("ch_limitMins", (long) chapter.limitSeconds);
-        boolean auto = c.no % chapter.autoEvery == 0;
-        b.put("ch_isAuto", auto);
-        b.put("ch_isShowSubtitle", auto);
+        b.put("ch_isAuto", c.no % chapter.autoEvery == 0);
         return b;
     }
 

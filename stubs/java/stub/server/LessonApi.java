@@ -170,15 +170,11 @@ final class LessonApi {
 
     Map<String, Object> user(Store.Customer c) {
         Map<String, Object> u = new LinkedHashMap<>();
-        long deadline = store.deadline(c);
         u.put("customer_id", "" + c.id);
         u.put("customer_name", c.name);
-        u.put("customer_moduleNo", "" + c.moduleNo);
         u.put("customer_score", "" + store.points(c));
         u.put("customer_mobile", c.mobile);
         u.put("customer_photo", c.photo);
-        u.put("customer_duration", "" + store.duration(c));
-        u.put("customer_deadline", deadline == 0 ? "" : "" + deadline);
         u.put("customer_lock", c.lockMd5);
         return u;
     }
@@ -218,8 +214,7 @@ final class LessonApi {
         int moduleNo = c == null ? 0 : c.moduleNo;
         List<Object> list = new ArrayList<>();
         for (Content.Module m : content.modules)
-            list.add(obj("m_name", m.m_name, "m_id", m.m_id, "m_no", m.m_no, "m_picture", m.m_picture,
-                    "m_level", m.m_level, "isUnlock", m.m_no <= moduleNo));
+            list.add(obj("m_id", m.m_id, "m_no", m.m_no, "m_picture", m.m_picture));
         return done("获取成功", "listModule", list, "moduleNo", moduleNo);
     }
 
@@ -272,7 +267,7 @@ final class LessonApi {
     Map<String, Object> listQuestions(JsonObject d) {
         Content.Chapter ch = openChapter(d, null);
         return done("获取成功",
-                "fingerDataModule", obj("m_id", ch.module.m_id, "m_no", ch.module.m_no, "m_name", ch.module.m_name),
+                "fingerDataModule", obj("m_no", ch.module.m_no),
                 "listFingerDataQuestion", content.questions(ch));
     }
 
@@ -296,10 +291,7 @@ final class LessonApi {
         int points = pass && ch.module.m_no != 0 ? right : 0;
         if (!trial) {
             Store.Mission m = new Store.Mission();
-            m.mission_id = store.nextMissionId++;
             m.customer_id = c.id;
-            m.module_id = ch.module.m_id;
-            m.chapter_id = ch.id();
             m.chapter_no = ch.no;
             m.module_level = ch.module.m_level;
             m.is_success = pass;
@@ -407,8 +399,7 @@ final class LessonApi {
             throw new Refusal("P1", "图片数据无法解码");
         }
         if (bytes.length == 0) throw new Refusal("P1", "图片不能为空");
-        boolean png = bytes.length > 3 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
-        String name = "avatar/" + c.id + "_" + store.hex(8) + (png ? ".png" : ".jpg");
+        String name = "avatar/" + c.id + "_" + store.hex(8) + ".jpg";
         store.pictures.put(name, bytes);
         return done("上传成功", "url", name);
     }
@@ -416,7 +407,7 @@ final class LessonApi {
     Map<String, Object> checkOldMobile(JsonObject d) {
         String mobile = mobile(d, "mobile", true);
         checkCode("oldMobile", mobile, str(d, "random"));
-        return done("验证成功", "flag", "keepgoing");
+        return done("验证成功");
     }
 
     Map<String, Object> updateMobile(JsonObject d) {
@@ -457,13 +448,9 @@ final class LessonApi {
         List<Object> list = new ArrayList<>();
         for (int i = store.orders.size() - 1; i >= 0; i--) {
             Store.Order o = store.orders.get(i);
+            if (!o.paid || o.customerId != c.id) continue;
             Content.Course course = content.course(o.courseId);
-            if (!o.paid || o.customerId != c.id || course == null) continue;
-            list.add(obj("mo_id", "" + o.id, "mo_tradeNo", o.tradeNo, "mo_outTradeNo", o.outTradeNo,
-                    "mo_createTime", o.createTime, "mo_paySource", o.paySource, "mo_payStyle", o.paySource,
-                    "mo_courseMoney", "" + course.course_cost, "mo_customerId", "" + c.id,
-                    "mo_onetooneFlag", "" + course.course_oneToOneFlag, "mo_daysName", course.course_daysName,
-                    "mo_courseId", "" + course.course_id, "mo_days", "" + course.course_days, "mo_courseName", course.course_name));
+            list.add(obj("mo_createTime", o.createTime, "mo_daysName", course.course_daysName, "mo_courseName", course.course_name));
         }
         return done("获取成功", "listFingerMemberOrder", page(list, Math.max(1, number(d, "page", 1)), Math.max(1, number(d, "page_size", 10))));
     }
@@ -497,9 +484,7 @@ final class LessonApi {
         List<Object> list = new ArrayList<>();
         for (Content.Course k : content.courses)
             list.add(obj("course_id", k.course_id, "course_name", k.course_name, "course_type", k.course_type,
-                    "course_cost", k.course_cost, "course_discount", k.course_discount, "course_picture", k.course_picture,
-                    "create_user", true, "create_time", k.create_time, "course_style", false, "course_days", k.course_days,
-                    "course_daysName", k.course_daysName, "course_oneToOneFlag", k.course_oneToOneFlag));
+                    "course_cost", k.course_cost, "course_daysName", k.course_daysName));
         return done("获取成功", "type", type, "deadline", deadline, "day", type == 0 ? (int) ((deadline - now + 86399999L) / 86400000L) : 0,
                 "message", message, "customerInfo", content.customerInfo, "fingerDataCourseList", list);
     }
@@ -513,14 +498,13 @@ final class LessonApi {
         o.id = store.nextOrderId++;
         o.customerId = c.id;
         o.courseId = course.course_id;
-        o.paySource = source;
         o.createTime = System.currentTimeMillis();
         o.outTradeNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(o.createTime)) + String.format("%06d", o.id);
         store.orders.add(o);
         if (source.equals("ALIPAY")) {
             String order = "out_trade_no=" + o.outTradeNo + "&total_amount=" + course.course_cost
                     + "&subject=" + enc(course.course_name) + "&timestamp=" + o.createTime;
-            return done("下单成功", "orderString", order + "&sign=" + Store.md5(order), "outTradeNo", o.outTradeNo);
+            return done("下单成功", "orderString", order + "&sign=" + Store.md5(order));
         }
         Map<String, String> pre = new TreeMap<>();
         pre.put("noncestr", store.hex(32));

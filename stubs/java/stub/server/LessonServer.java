@@ -8,7 +8,7 @@
  * Protocol (AppGlobalHttpHandlerImpl): POST to any path, form field "param" = JSON
  * {method, data:{...}, sign, appId, timestamp}; sign = MD5 hex of "appidApp_Secret" + the text of
  * data as it stands in param. Answer: HTTP 200, {"respCode":"00"|code, "respData":{..., "respMsg"}}.
- * GET serves uploaded pictures (/avatar/...) and the update package (/download/...).
+ * GET serves the update package (/download/...).
  *
  * Run: java stub.server.LessonServer [port] (default 8090, bound to 127.0.0.1).
  */
@@ -92,8 +92,7 @@ public final class LessonServer {
                 return;
             }
             String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
-            String host = ex.getRequestHeaders().getFirst("Host");
-            byte[] out = gson.toJson(answer(body, host == null ? baseUrl() : "http://" + host)).getBytes(StandardCharsets.UTF_8);
+            byte[] out = gson.toJson(answer(body)).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
             ex.sendResponseHeaders(200, out.length);
             ex.getResponseBody().write(out);
@@ -105,7 +104,7 @@ public final class LessonServer {
     }
 
     /** The envelope for one request body; never throws. */
-    Map<String, Object> answer(String body, String baseUrl) {
+    Map<String, Object> answer(String body) {
         String code = "00";
         Map<String, Object> data;
         String method = "";
@@ -122,7 +121,7 @@ public final class LessonServer {
             JsonElement d = p.get("data");
             if (!d.isJsonObject()) throw new LessonApi.Refusal("P1", "data 应为 JSON 对象");
             synchronized (store) {
-                data = api.call(method, d.getAsJsonObject(), baseUrl);
+                data = api.call(method, d.getAsJsonObject(), baseUrl());
             }
         } catch (LessonApi.Refusal r) {
             code = r.code;
@@ -198,23 +197,16 @@ public final class LessonServer {
     private void serveFile(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] bytes = null;
-        String type = "application/octet-stream";
-        if (path.startsWith("avatar/")) {
-            synchronized (store) {
-                bytes = store.pictures.get(path);
-            }
-            type = path.endsWith(".png") ? "image/png" : "image/jpeg";
-        } else if (path.equals("download/" + store.content.version.apk)) {
+        if (path.equals("download/" + store.content.version.apk)) {
             try (InputStream in = LessonServer.class.getResourceAsStream("/stub/server/" + store.content.version.apk)) {
                 bytes = in == null ? null : readAll(in);
             }
-            type = "application/vnd.android.package-archive";
         }
         if (bytes == null) {
             bytes = "not found".getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(404, bytes.length);
         } else {
-            ex.getResponseHeaders().set("Content-Type", type);
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
             ex.sendResponseHeaders(200, bytes.length);
         }
         try (OutputStream os = ex.getResponseBody()) {

@@ -36,7 +36,7 @@ final class Store {
     }
 
     static final class Mission {
-        int mission_id, customer_id, module_id, chapter_id, chapter_no, mission_score, mission_points;
+        int customer_id, chapter_no, mission_score, mission_points;
         String module_level, day_time;
         boolean is_success;
         long create_time, mission_time;
@@ -44,7 +44,7 @@ final class Store {
 
     static final class Order {
         int id, customerId, courseId;
-        String outTradeNo, paySource, tradeNo;
+        String outTradeNo;
         long createTime, paidTime;
         boolean paid;
     }
@@ -61,7 +61,7 @@ final class Store {
     final List<Order> orders = new ArrayList<>();
     long tokenTtlMillis = 30L * 24 * 3600 * 1000;
     long codeTtlMillis = 10L * 60 * 1000;
-    int nextCustomerId = 1, nextMissionId = 1, nextOrderId = 1;
+    int nextCustomerId = 1, nextOrderId = 1;
     final SecureRandom random = new SecureRandom();
 
     Store(Content content) {
@@ -104,10 +104,7 @@ final class Store {
         List<Order> paid = new ArrayList<>();
         for (Order o : orders) if (o.paid && o.customerId == c.id) paid.add(o);
         paid.sort((a, b) -> Long.compare(a.paidTime, b.paidTime));
-        for (Order o : paid) {
-            Content.Course course = content.course(o.courseId);
-            if (course != null) end = Math.max(end, o.paidTime) + course.course_days * 86400000L;
-        }
+        for (Order o : paid) end = Math.max(end, o.paidTime) + content.course(o.courseId).course_days * 86400000L;
         return end;
     }
 
@@ -125,12 +122,6 @@ final class Store {
     int points(Customer c) {
         int sum = 0;
         for (Mission m : missions) if (m.customer_id == c.id) sum += m.mission_points;
-        return sum;
-    }
-
-    long duration(Customer c) {
-        long sum = 0;
-        for (Mission m : missions) if (m.customer_id == c.id) sum += m.mission_time;
         return sum;
     }
 

@@ -27,8 +27,6 @@ public final class ServerTestAccess {
             o.courseId = courseId;
             o.createTime = o.paidTime = System.currentTimeMillis();
             o.outTradeNo = "test" + o.id;
-            o.tradeNo = "paid-in-test-" + o.id;
-            o.paySource = "TEST";
             o.paid = true;
             store.orders.add(o);
         }
@@ -63,11 +61,8 @@ public final class ServerTestAccess {
             Content.Module module = store.content.nextModule(0);
             for (int no = 1; no <= count; no++) {
                 Store.Mission m = new Store.Mission();
-                m.mission_id = store.nextMissionId++;
                 m.customer_id = store.byMobile(mobile).id;
-                m.module_id = module.m_id;
                 m.chapter_no = no;
-                m.chapter_id = new Content.Chapter(module, no).id();
                 m.module_level = module.m_level;
                 m.is_success = true;
                 m.mission_score = 100;
