@@ -15,17 +15,13 @@ for aar in "$target"/aar-files/*.aar; do
     dir="$target/aars/$(basename "$aar" .aar)"
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-        for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && { unzip -qqo "$jar" -x "META-INF/*" -d "$target/classes" || [ $? -eq 11 ]; }
-        done
+        unzip -qqo "$dir/classes.jar" -x "META-INF/*" -d "$target/classes" || [ $? -eq 11 ]
     fi
     [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
 
 assets=src/main/assets
-mkdir -p "$target/assets-empty"
-[ -d "$assets" ] || assets="$target/assets-empty"
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A "$assets" \
     -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
