@@ -71,16 +71,10 @@ public class TimePickerDialog extends DialogFragment {
             return super.onCreateDialog(savedInstanceState);
         }
         final DatePicker picker = new DatePicker(getActivity());
-        if (mBuilder.mMinMillseconds != 0) {
-            picker.setMinDate(mBuilder.mMinMillseconds);
-        }
-        if (mBuilder.mMaxMillseconds != 0) {
-            picker.setMaxDate(mBuilder.mMaxMillseconds);
-        }
+        picker.setMinDate(mBuilder.mMinMillseconds);
+        picker.setMaxDate(mBuilder.mMaxMillseconds);
         Calendar current = Calendar.getInstance();
-        if (mBuilder.mCurrentMillseconds != 0) {
-            current.setTimeInMillis(mBuilder.mCurrentMillseconds);
-        }
+        current.setTimeInMillis(mBuilder.mCurrentMillseconds);
         picker.updateDate(current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH));
         return new AlertDialog.Builder(getActivity())
                 .setTitle(mBuilder.mTitle)
@@ -90,9 +84,7 @@ public class TimePickerDialog extends DialogFragment {
                     Calendar picked = Calendar.getInstance();
                     picked.clear();
                     picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
-                    if (mBuilder.mCallBack != null) {
-                        mBuilder.mCallBack.onDateSet(this, picked.getTimeInMillis());
-                    }
+                    mBuilder.mCallBack.onDateSet(this, picked.getTimeInMillis());
                 })
                 .create();
     }

@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public final class RetrofitUrlManager {
-    public static final String DOMAIN_NAME = "Domain-Name";
+    private static final String DOMAIN_NAME = "Domain-Name";
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
 
     private final Map<String, HttpUrl> mDomainNameHub = new ConcurrentHashMap<>();

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class EventBus {
-    static final String DEFAULT_TAG = "default_tag";
     private static final EventBus sDefault = new EventBus();
 
     /** Registered objects with their subscriber methods, in registration order. */

@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (com.jess.arms): base of the app's screens. onCreate puts the activity on the
-// event bus (useEventBus()), lets it inject itself (setupActivityComponent), sets the layout that
+// event bus, lets it inject itself (setupActivityComponent), sets the layout that
 // initView returns, binds its views (ButterKnife) and calls initData; onDestroy ends streams bound to
 // it (RxLifecycleUtils), unbinds the views, leaves the event bus and destroys the presenter.
 package com.jess.arms.base;
@@ -34,15 +34,10 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     /** Injects the activity's fields (mPresenter, ...) from its Dagger component. */
     public abstract void setupActivityComponent(@NonNull AppComponent appComponent);
 
-    /** The layout to show, or 0 to set none. */
+    /** The layout to show. */
     public abstract int initView(@Nullable Bundle savedInstanceState);
 
     public abstract void initData(@Nullable Bundle savedInstanceState);
-
-    /** Whether this activity receives @Subscriber events; true unless a subclass says otherwise. */
-    public boolean useEventBus() {
-        return true;
-    }
 
     @Override
     public Subject<Event> provideLifecycleSubject() {
@@ -52,16 +47,10 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mLifecycleSubject.onNext(Event.CREATE);
-        if (useEventBus()) {
-            EventBus.getDefault().register(this);
-        }
+        EventBus.getDefault().register(this);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
-        int layoutResID = initView(savedInstanceState);
-        if (layoutResID != 0) {
-            setContentView(layoutResID);
-            mUnbinder = ButterKnife.bind(this);
-        }
+        setContentView(initView(savedInstanceState));
+        mUnbinder = ButterKnife.bind(this);
         initData(savedInstanceState);
     }
 
@@ -69,13 +58,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     protected void onDestroy() {
         super.onDestroy();
         mLifecycleSubject.onNext(Event.DESTROY);
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
-            mUnbinder.unbind();
-        }
+        mUnbinder.unbind();
         mUnbinder = null;
-        if (useEventBus()) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }

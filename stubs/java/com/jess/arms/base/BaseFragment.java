@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (com.jess.arms): base of the app's fragments. onCreate puts the fragment on the
-// event bus (useEventBus()) and lets it inject itself (setupFragmentComponent); onCreateView shows the
+// event bus and lets it inject itself (setupFragmentComponent); onCreateView shows the
 // view initView returns and binds it (ButterKnife); onActivityCreated calls initData; onDestroy ends
 // streams bound to it, unbinds, leaves the event bus and destroys the presenter.
 package com.jess.arms.base;
@@ -44,11 +44,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     /** Hands the fragment data from outside (e.g. its activity). */
     public abstract void setData(@Nullable Object data);
 
-    /** Whether this fragment receives @Subscriber events; true unless a subclass says otherwise. */
-    public boolean useEventBus() {
-        return true;
-    }
-
     @Override
     public Subject<Event> provideLifecycleSubject() {
         return mLifecycleSubject;
@@ -57,10 +52,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mLifecycleSubject.onNext(Event.CREATE);
-        if (useEventBus()) {
-            EventBus.getDefault().register(this);
-        }
+        EventBus.getDefault().register(this);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(getActivity()));
     }
 
@@ -68,9 +60,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = initView(inflater, container, savedInstanceState);
-        if (view != null) {
-            mUnbinder = ButterKnife.bind(this, view);
-        }
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -84,13 +74,11 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     public void onDestroy() {
         super.onDestroy();
         mLifecycleSubject.onNext(Event.DESTROY);
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+        if (mUnbinder != null) {
             mUnbinder.unbind();
         }
         mUnbinder = null;
-        if (useEventBus()) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }

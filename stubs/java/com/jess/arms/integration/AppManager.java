@@ -70,7 +70,7 @@ public final class AppManager {
     }
 
     /** The most recently created activity that is not finishing, or null. */
-    public Activity getTopActivity() {
+    private Activity getTopActivity() {
         synchronized (mActivityList) {
             for (int i = mActivityList.size() - 1; i >= 0; i--) {
                 Activity activity = mActivityList.get(i);

@@ -25,11 +25,9 @@ public final class ManifestParser {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle metaData = appInfo.metaData;
-            if (metaData != null) {
-                for (String key : metaData.keySet()) {
-                    if (MODULE_VALUE.equals(metaData.get(key))) {
-                        modules.add(parseModule(key));
-                    }
+            for (String key : metaData.keySet()) {
+                if (MODULE_VALUE.equals(metaData.get(key))) {
+                    modules.add(parseModule(key));
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -40,11 +38,7 @@ public final class ManifestParser {
 
     private static ConfigModule parseModule(String className) {
         try {
-            Object module = Class.forName(className).getDeclaredConstructor().newInstance();
-            if (!(module instanceof ConfigModule)) {
-                throw new RuntimeException("Expected instanceof ConfigModule, but found: " + module);
-            }
-            return (ConfigModule) module;
+            return (ConfigModule) Class.forName(className).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Unable to instantiate ConfigModule " + className, e);
         }

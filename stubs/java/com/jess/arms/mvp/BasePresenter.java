@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (com.jess.arms): presenter base holding its model and view; it is put on the
-// event bus while it lives (useEventBus() may turn that off).
+// event bus while it lives.
 package com.jess.arms.mvp;
 
 import com.jess.arms.utils.Preconditions;
@@ -13,21 +13,12 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     public BasePresenter(M model, V rootView) {
         this.mModel = Preconditions.checkNotNull(model);
         this.mRootView = Preconditions.checkNotNull(rootView);
-        if (useEventBus()) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    /** Whether this presenter receives @Subscriber events; true unless a subclass says otherwise. */
-    public boolean useEventBus() {
-        return true;
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        if (useEventBus()) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBus.getDefault().unregister(this);
         if (mModel != null) {
             mModel.onDestroy();
         }

@@ -18,11 +18,7 @@ public final class ArmsUtils {
 
     /** The AppComponent of the context's application, which must be an App (BaseApplication). */
     public static AppComponent obtainAppComponentFromContext(Context context) {
-        Context app = context.getApplicationContext();
-        if (!(app instanceof App)) {
-            throw new IllegalStateException("Application does not implement com.jess.arms.base.App");
-        }
-        return ((App) app).getAppComponent();
+        return ((App) context.getApplicationContext()).getAppComponent();
     }
 
     /** Starts from the top activity, or in a new task when none is there (see AppManager). */

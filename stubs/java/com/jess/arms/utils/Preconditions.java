@@ -12,11 +12,4 @@ public final class Preconditions {
         }
         return reference;
     }
-
-    public static <T> T checkNotNull(T reference, String errorMessage) {
-        if (reference == null) {
-            throw new NullPointerException(errorMessage);
-        }
-        return reference;
-    }
 }

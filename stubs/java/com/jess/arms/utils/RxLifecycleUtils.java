@@ -13,10 +13,6 @@ public final class RxLifecycleUtils {
     }
 
     public static <T> LifecycleTransformer<T> bindToLifecycle(IView view) {
-        Preconditions.checkNotNull(view, "view == null");
-        if (!(view instanceof Lifecycleable)) {
-            throw new IllegalArgumentException("view isn't Lifecycleable");
-        }
         return RxLifecycle.bindUntilEvent(((Lifecycleable) view).provideLifecycleSubject(), Lifecycleable.Event.DESTROY);
     }
 }

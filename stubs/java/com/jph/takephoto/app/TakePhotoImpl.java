@@ -85,10 +85,6 @@ public class TakePhotoImpl implements TakePhoto {
         if (requestCode != REQUEST_PICK) {
             return;
         }
-        if (resultCode != Activity.RESULT_OK) {
-            listener.takeCancel();
-            return;
-        }
         TImage image = new TImage(data.getData().getPath());
         try {
             if (cropOptions != null) {
@@ -96,9 +92,7 @@ public class TakePhotoImpl implements TakePhoto {
                 crop(decode(new File(image.getOriginalPath())), cropOptions, cropped);
                 image = new TImage(cropped.getPath());
             }
-            if (compressConfig != null) {
-                image.setCompressPath(compress(new File(image.getOriginalPath())).getPath());
-            }
+            image.setCompressPath(compress(new File(image.getOriginalPath())).getPath());
         } catch (IOException e) {
             listener.takeFail(TResult.of(image), e.getMessage());
             return;

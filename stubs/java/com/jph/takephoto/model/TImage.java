@@ -13,7 +13,6 @@ public class TImage {
         return originalPath;
     }
 
-    /** Null unless compression was enabled. */
     public String getCompressPath() {
         return compressPath;
     }

@@ -52,9 +52,6 @@ public class QMUIFloatLayout extends ViewGroup {
         int rowWidth = 0, rowHeight = 0, rowCount = 0, maxRowWidth = 0, totalHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             int w = child.getMeasuredWidth();
             boolean full = rowCount >= mMaxNumber || (widthMode != MeasureSpec.UNSPECIFIED && rowCount > 0 && rowWidth + w > available);
@@ -95,9 +92,6 @@ public class QMUIFloatLayout extends ViewGroup {
                     Gravity.CENTER_HORIZONTAL, Gravity.RIGHT, width - row[1]);
             for (int i = start; i < row[0]; i++) {
                 View child = getChildAt(i);
-                if (child.getVisibility() == GONE) {
-                    continue;
-                }
                 child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
                 left += child.getMeasuredWidth();
             }

@@ -118,9 +118,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** Moves the content down by offset, with the header in the gap above it. */
     private void offset(float offset) {
-        if (mContent != null) {
-            mContent.setTranslationY(offset);
-        }
+        mContent.setTranslationY(offset);
         mHeader.setTranslationY(offset - mHeader.getHeight());
         mHeader.setVisibility(offset > 0 || mRefreshing ? VISIBLE : INVISIBLE);
     }
@@ -129,7 +127,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean pullsDown(MotionEvent ev) {
         float dy = ev.getY() - mDownY;
         return !mRefreshing && !mLoading && dy > mTouchSlop && dy > Math.abs(ev.getX() - mDownX)
-                && mContent != null && !mContent.canScrollVertically(-1);
+                && !mContent.canScrollVertically(-1);
     }
 
     @Override
@@ -172,14 +170,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = 0, height = 0;
-        if (mContent != null) {
-            measureChild(mContent, widthMeasureSpec, heightMeasureSpec);
-            width = mContent.getMeasuredWidth();
-            height = mContent.getMeasuredHeight();
-        }
-        width = resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
-        height = resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        measureChild(mContent, widthMeasureSpec, heightMeasureSpec);
+        int width = resolveSize(mContent.getMeasuredWidth() + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int height = resolveSize(mContent.getMeasuredHeight() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
         mHeader.measure(MeasureSpec.makeMeasureSpec(Math.max(0, width - getPaddingLeft() - getPaddingRight()), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         setMeasuredDimension(width, height);
@@ -188,10 +181,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int left = getPaddingLeft(), top = getPaddingTop();
-        if (mContent != null) {
-            mContent.layout(left, top, left + mContent.getMeasuredWidth(), top + mContent.getMeasuredHeight());
-        }
+        mContent.layout(left, top, left + mContent.getMeasuredWidth(), top + mContent.getMeasuredHeight());
         mHeader.layout(left, top, left + mHeader.getMeasuredWidth(), top + mHeader.getMeasuredHeight());
-        offset(mRefreshing ? mHeader.getHeight() : mContent != null ? mContent.getTranslationY() : 0);
+        offset(mRefreshing ? mHeader.getHeight() : mContent.getTranslationY());
     }
 }

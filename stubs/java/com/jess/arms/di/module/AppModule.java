@@ -17,9 +17,7 @@ public final class AppModule {
 
     public static Gson provideGson(Context context, GsonConfiguration configuration) {
         GsonBuilder builder = new GsonBuilder();
-        if (configuration != null) {
-            configuration.configGson(context, builder);
-        }
+        configuration.configGson(context, builder);
         return builder.create();
     }
 }

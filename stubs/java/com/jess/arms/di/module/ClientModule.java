@@ -43,13 +43,9 @@ public final class ClientModule {
     public static OkHttpClient provideClient(Application application, GlobalConfigModule config) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
-                .readTimeout(TIME_OUT, TimeUnit.SECONDS);
-        if (config.globalHttpHandler() != null) {
-            builder.addInterceptor(new HandlerInterceptor(config.globalHttpHandler()));
-        }
-        if (config.okhttpConfiguration() != null) {
-            config.okhttpConfiguration().configOkhttp(application, builder);
-        }
+                .readTimeout(TIME_OUT, TimeUnit.SECONDS)
+                .addInterceptor(new HandlerInterceptor(config.globalHttpHandler()));
+        config.okhttpConfiguration().configOkhttp(application, builder);
         return builder.build();
     }
 
@@ -59,12 +55,10 @@ public final class ClientModule {
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson));
-        if (config.retrofitConfiguration() != null) {
-            config.retrofitConfiguration().configRetrofit(application, builder);
-        }
+        config.retrofitConfiguration().configRetrofit(application, builder);
         Retrofit retrofit = builder.build();
         Call.Factory callFactory = retrofit.callFactory();
-        if (config.globalHttpHandler() != null && callFactory != client && callFactory instanceof OkHttpClient) {
+        if (callFactory != client && callFactory instanceof OkHttpClient) {
             OkHttpClient.Builder own = ((OkHttpClient) callFactory).newBuilder();
             own.interceptors().add(0, new HandlerInterceptor(config.globalHttpHandler()));
             retrofit = retrofit.newBuilder().client(own.build()).build();

@@ -31,9 +31,6 @@ public final class GlobalConfigModule {
     }
 
     public HttpUrl baseUrl() {
-        if (baseUrl == null) {
-            throw new IllegalStateException("No base URL: a ConfigModule must set baseurl");
-        }
         return baseUrl;
     }
 

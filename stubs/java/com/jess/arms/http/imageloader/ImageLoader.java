@@ -3,8 +3,6 @@ package com.jess.arms.http.imageloader;
 
 import android.content.Context;
 
-import com.jess.arms.utils.Preconditions;
-
 public final class ImageLoader {
     private final BaseImageLoaderStrategy mStrategy;
 
@@ -14,15 +12,11 @@ public final class ImageLoader {
 
     @SuppressWarnings("unchecked")
     public <T extends ImageConfig> void loadImage(Context context, T config) {
-        strategy().loadImage(context, config);
+        mStrategy.loadImage(context, config);
     }
 
     @SuppressWarnings("unchecked")
     public <T extends ImageConfig> void clear(Context context, T config) {
-        strategy().clear(context, config);
-    }
-
-    private BaseImageLoaderStrategy strategy() {
-        return Preconditions.checkNotNull(mStrategy, "No image loader strategy: set one in a ConfigModule");
+        mStrategy.clear(context, config);
     }
 }

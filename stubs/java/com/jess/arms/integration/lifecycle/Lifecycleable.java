@@ -6,8 +6,8 @@ import io.reactivex.subjects.Subject;
 
 public interface Lifecycleable {
 
-    enum Event {CREATE, DESTROY}
+    enum Event {DESTROY}
 
-    /** Emits CREATE when the view is created and DESTROY when it is destroyed. */
+    /** Emits DESTROY when the view is destroyed. */
     Subject<Event> provideLifecycleSubject();
 }

@@ -41,7 +41,7 @@ public class QMUIDialog extends Dialog {
     /** A title, one text field and buttons; the field is read with getEditText() once the dialog is built. */
     public static class EditTextDialogBuilder extends QMUIDialogBuilder<EditTextDialogBuilder> {
         private CharSequence mPlaceholder;
-        private int mInputType = -1;
+        private int mInputType;
         private EditText mEditText;
 
         public EditTextDialogBuilder(Context context) {
@@ -66,9 +66,7 @@ public class QMUIDialog extends Dialog {
         protected View onCreateContent(QMUIDialog dialog, ScrollView parent) {
             mEditText = new EditText(mContext);
             mEditText.setHint(mPlaceholder);
-            if (mInputType != -1) {
-                mEditText.setInputType(mInputType);
-            }
+            mEditText.setInputType(mInputType);
             return mEditText;
         }
     }

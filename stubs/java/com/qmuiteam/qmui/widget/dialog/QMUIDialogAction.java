@@ -22,11 +22,7 @@ public class QMUIDialogAction {
     Button buildButton(Context context, final QMUIDialog dialog, final int index) {
         Button button = new Button(context, null, android.R.attr.borderlessButtonStyle);
         button.setText(mText);
-        button.setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onClick(dialog, index);
-            }
-        });
+        button.setOnClickListener(v -> mListener.onClick(dialog, index));
         return button;
     }
 }

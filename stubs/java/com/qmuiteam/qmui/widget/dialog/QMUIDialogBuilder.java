@@ -42,7 +42,7 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder> {
     /** The dialog's own content, put into parent (a scroll view under the title). */
     protected abstract View onCreateContent(QMUIDialog dialog, ScrollView parent);
 
-    public QMUIDialog create() {
+    private QMUIDialog create() {
         QMUIDialog dialog = new QMUIDialog(mContext);
         int padding = QMUIDisplayHelper.dp2px(mContext, 20);
         LinearLayout root = new LinearLayout(mContext);
@@ -57,10 +57,7 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder> {
             root.addView(title);
         }
         ScrollView scrollView = new ScrollView(mContext);
-        View content = onCreateContent(dialog, scrollView);
-        if (content != null) {
-            scrollView.addView(content);
-        }
+        scrollView.addView(onCreateContent(dialog, scrollView));
         root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         if (!mActions.isEmpty()) {
             LinearLayout actions = new LinearLayout(mContext);

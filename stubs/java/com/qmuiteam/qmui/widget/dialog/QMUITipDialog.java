@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -57,17 +56,13 @@ public class QMUITipDialog extends Dialog {
             if (mIconType == ICON_TYPE_LOADING) {
                 box.addView(new ProgressBar(mContext));
             }
-            if (!TextUtils.isEmpty(mTipWord)) {
-                TextView tip = new TextView(mContext);
-                tip.setText(mTipWord);
-                tip.setTextColor(Color.WHITE);
-                tip.setPadding(0, padding / 2, 0, 0);
-                box.addView(tip);
-            }
+            TextView tip = new TextView(mContext);
+            tip.setText(mTipWord);
+            tip.setTextColor(Color.WHITE);
+            tip.setPadding(0, padding / 2, 0, 0);
+            box.addView(tip);
             dialog.setContentView(box);
-            if (dialog.getWindow() != null) {
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            }
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             return dialog;
         }
     }

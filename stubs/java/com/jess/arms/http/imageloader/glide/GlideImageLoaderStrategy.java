@@ -6,13 +6,11 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
-import com.jess.arms.utils.Preconditions;
 
 public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageConfigImpl> {
 
     @Override
     public void loadImage(Context ctx, ImageConfigImpl config) {
-        Preconditions.checkNotNull(config.getImageView(), "ImageView is required");
         RequestOptions options = new RequestOptions();
         if (config.getTransformation() != null) {
             options = options.transform(config.getTransformation());
