@@ -17,6 +17,11 @@ public final class ServerTestAccess {
         }
     }
 
+    /** A code other than the last one the server sent to this mobile. */
+    public static String wrongCode(LessonServer server, String mobile) {
+        return "000000".equals(smsCode(server, mobile)) ? "111111" : "000000";
+    }
+
     /** Writes a paid order of course courseId (e.g. 11) for the customer of this mobile, paid now. */
     public static void giveCourse(LessonServer server, String mobile, int courseId) {
         Store store = server.store;

@@ -11,10 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bellato.project.module.index.mvp.ui.activity.IndexActivity;
+import com.bellato.project.module.login.mvp.ui.activity.LoginActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,6 +68,13 @@ public final class AppHost {
     /** Starts the launcher activity of the manifest, as the home screen would. */
     public static AppHost launch() {
         return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+    }
+
+    /** Opens the home screen and puts off the newer version the server offers. */
+    public static AppHost home() {
+        AppHost host = open(new Intent(app(), IndexActivity.class));
+        host.waitUntil("the update offer", () -> host.dialog() != null).clickText("取消");
+        return host;
     }
 
     /** Starts an activity of the app directly, with the given intent. */
@@ -271,6 +282,40 @@ public final class AppHost {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the text view with this id on the activity showing. */
+    public String text(int id) {
+        return ((TextView) activity().findViewById(id)).getText().toString();
+    }
+
+    /** The text of the latest toast. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in on the login screen, as a user types it, and waits until the screen closes. */
+    public AppHost logIn(String mobile, String password) {
+        waitFor(LoginActivity.class);
+        type(R.id.et_phone, mobile).type(R.id.et_pwd, password).click(R.id.bt_login);
+        return waitUntil("the login screen closing", () -> !(activity() instanceof LoginActivity));
+    }
+
+    /** The first view of this type in the tree under view, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

@@ -2,7 +2,6 @@ package com.bellato.project.module.checkpoint;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
@@ -25,15 +24,12 @@ import com.bellato.project.app.util.MediaPlayerHelper;
 import com.bellato.project.app.util.business.UserUtil;
 import com.bellato.project.module.checkpoint.mvp.ui.activity.NewQuestionActivity;
 import com.bellato.project.module.checkpoint.mvp.ui.fragment.CheckPointFragment;
-import com.bellato.project.module.index.mvp.ui.activity.IndexActivity;
-import com.bellato.project.module.login.mvp.ui.activity.LoginActivity;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -132,18 +128,9 @@ final class Levels {
         }
     }
 
-    /** Logs in on the login screen showing, as a user types it. */
-    static void login(AppHost host, String mobile) {
-        host.waitFor(LoginActivity.class);
-        host.type(R.id.et_phone, mobile).type(R.id.et_pwd, PASSWORD).click(R.id.bt_login);
-        host.waitUntil("the login screen closing", () -> !(host.activity() instanceof LoginActivity));
-    }
-
     /** The home screen with the levels tab loaded, the version offer declined. */
     static AppHost home() {
-        AppHost host = AppHost.open(new Intent(AppHost.app(), IndexActivity.class));
-        host.waitUntil("the version offer", () -> host.dialog() != null);
-        host.clickText("取消");
+        AppHost host = AppHost.home();
         modules(host);
         return host;
     }
@@ -240,21 +227,7 @@ final class Levels {
 
     /** Types into the text field of the dialog showing. */
     static void typeInDialog(AppHost host, String text) {
-        ArrayDeque<View> views = new ArrayDeque<>();
-        views.add(host.dialog().getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View view = views.poll();
-            if (view instanceof EditText) {
-                ((EditText) view).setText(text);
-                return;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        throw new AssertionError("No text field on " + host.screen());
+        AppHost.find(host.dialog().getWindow().getDecorView(), EditText.class).setText(text);
     }
 
     /** The questions as the quiz keeps them in its local tables. */

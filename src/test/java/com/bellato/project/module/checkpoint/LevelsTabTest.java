@@ -75,7 +75,7 @@ public class LevelsTabTest {
         host.click(R.id.iv_left_img).waitFor(IndexActivity.class);
 
         Levels.tapCell(host, modules, 1, R.id.rl_layout);
-        Levels.login(host, "13620000102");
+        host.logIn("13620000102", Levels.PASSWORD);
         host.waitFor(IndexActivity.class);
         host.waitUntil("the tab redrawn for the customer", () -> Levels.locks(modules).equals("--LL"));
 

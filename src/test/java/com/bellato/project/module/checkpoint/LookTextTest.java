@@ -49,7 +49,7 @@ public class LookTextTest {
         Levels.customer("13620000501", true, 1, 1, false);
         AppHost host = Levels.home();
         host.click(R.id.ll_left);
-        Levels.login(host, "13620000501");
+        host.logIn("13620000501", Levels.PASSWORD);
         passFirstChapter(host);
         host.click(R.id.ll_look_text).waitFor(PwdShowTextActivity.class);
         host.type(R.id.et_pwd, "2468").click(R.id.bt_submit).waitFor(IndexActivity.class);

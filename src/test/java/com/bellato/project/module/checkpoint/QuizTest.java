@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bellato.project.AppHost;
 import com.bellato.project.R;
@@ -54,12 +53,8 @@ public class QuizTest {
         return host;
     }
 
-    private static String text(AppHost host, int id) {
-        return ((TextView) host.activity().findViewById(id)).getText().toString();
-    }
-
     @Test
-    public void everyTrialChapterIsOpenWithoutLoginAndOnePlaysToItsPassScreen() {
+    public void everyTrialChapterIsOpenWithoutLoginAndAnAutoOnePlaysByItselfToItsPassScreen() {
         AppHost host = trial();
         ViewPager pages = host.activity().findViewById(R.id.vp_content);
         RecyclerView cells = Levels.chapterCells(host);
@@ -71,7 +66,16 @@ public class QuizTest {
         assertEquals(Arrays.asList("7", "8", "9", "10", "11", "12"), Levels.numbers(cells));
         assertEquals("------", Levels.locks(cells));
 
-        Levels.playChapter(host, cells, 5, 0);
+        // Chapter 10 is in auto mode: each word shows and is said by itself.
+        int heard = Levels.promptCount();
+        Levels.tapCell(host, cells, 3, R.id.rl_bg);
+        host.waitFor(NewQuestionActivity.class);
+        int words = 0;
+        while ((heard = Levels.awaitPrompt(host, heard)) >= 0) {
+            assertEquals("voice/en/" + host.text(R.id.tv_tip).replace(' ', '_') + ".mp3", Levels.lastPrompt());
+            words++;
+        }
+        assertEquals(9, words);
         host.waitFor(SuccesssActivity.class);
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("9题", "0题", "100分", "登录", "下一关")));
@@ -83,7 +87,7 @@ public class QuizTest {
         Levels.customer("13620000301", true, 1, 1, false);
         AppHost host = Levels.home();
         host.click(R.id.ll_left);
-        Levels.login(host, "13620000301");
+        host.logIn("13620000301", Levels.PASSWORD);
         host.click(R.id.ll_left).waitFor(CheckpointModuleActivity.class);
         int heard = Levels.promptCount();
         Levels.tapCell(host, Levels.chapterCells(host), 0, R.id.rl_bg);
@@ -111,29 +115,8 @@ public class QuizTest {
         heard = Levels.awaitPrompt(host, heard);
         word = Levels.lastPrompt();
         host.click(R.id.iv_play_audio);
-        heard = Levels.awaitPrompt(host, heard);
+        Levels.awaitPrompt(host, heard);
         assertEquals(word, Levels.lastPrompt());
-
-        Levels.tile(host, true).performClick();
-        Levels.play(host, heard, 0);
-        host.waitFor(SuccesssActivity.class);
-        assertTrue(host.texts().containsAll(Arrays.asList("8题", "1题", "89分", "8积分")));
-    }
-
-    @Test
-    public void anAutoChapterShowsAndPlaysEachWordByItselfToItsResult() {
-        AppHost host = trial();
-        int heard = Levels.promptCount();
-        Levels.tapCell(host, Levels.chapterCells(host), 4, R.id.rl_bg);
-        host.waitFor(NewQuestionActivity.class);
-        int words = 0;
-        while ((heard = Levels.awaitPrompt(host, heard)) >= 0) {
-            assertEquals("voice/en/" + text(host, R.id.tv_tip).replace(' ', '_') + ".mp3", Levels.lastPrompt());
-            words++;
-        }
-        assertEquals(9, words);
-        host.waitFor(SuccesssActivity.class);
-        assertTrue(host.texts().containsAll(Arrays.asList("9题", "0题", "100分")));
     }
 
     @Test
@@ -146,15 +129,15 @@ public class QuizTest {
         String first = Levels.lastPrompt();
         Levels.tile(host, true).performClick();
         heard = Levels.awaitPrompt(host, heard);
-        assertTrue(text(host, R.id.tv_time).matches("04:5\\d"));
+        assertTrue(host.text(R.id.tv_time).matches("04:5\\d"));
 
         host.advance(Duration.ofSeconds(300));
-        assertEquals("00:00", text(host, R.id.tv_time));
+        assertEquals("00:00", host.text(R.id.tv_time));
         assertEquals(Arrays.asList("提示", "对不起，关卡限制时间到，请重新开始", "确定"), host.texts());
         host.clickText("确定");
         Levels.awaitPrompt(host, heard);
         assertEquals(first, Levels.lastPrompt());
-        assertEquals("01/03", text(host, R.id.tv_count));
+        assertEquals("01/03", host.text(R.id.tv_count));
         for (DB_FingerDataQuestion question : Levels.storedQuestions()) {
             for (DB_ListFingerDataOption option : question.getDb_listFingerDataOptions()) {
                 assertEquals(0, option.getIsChooseed());

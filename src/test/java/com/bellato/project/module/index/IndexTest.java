@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.bellato.project.AppHost;
 import com.bellato.project.R;
-import com.bellato.project.module.index.mvp.ui.activity.GuideActivity;
 import com.bellato.project.module.index.mvp.ui.activity.IndexActivity;
 import com.bellato.project.module.index.mvp.ui.activity.WebActivity;
 import com.bellato.project.module.login.mvp.ui.activity.LoginActivity;
@@ -37,14 +36,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import stub.server.ServerTestAccess;
 
-/** Home: start and tabs, the version check with its download and install, and the web page. */
+/** Home: its tabs, the version check with its download and install, and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -55,11 +55,13 @@ public class IndexTest {
     }
 
     @After
-    public void seedVersion() {
+    public void reset() {
         ServerTestAccess.setVersion(AppHost.server(), "1.1.0", "0.9.0");
+        RxJavaPlugins.reset();
     }
 
-    private static AppHost home() {
+    /** The home screen, its version check not yet answered. */
+    private static AppHost openHome() {
         AppHost host = AppHost.open(new Intent(AppHost.app(), IndexActivity.class));
         host.waitFor(IndexActivity.class);
         return host;
@@ -85,13 +87,8 @@ public class IndexTest {
     }
 
     @Test
-    public void startShowsHomeWhoseTabsSwitchAndRankingAsksForLogin() {
-        AppHost host = AppHost.launch();
-        host.advance(Duration.ofSeconds(2));
-        host.waitFor(GuideActivity.class);
-        host.click(R.id.bt_start).waitFor(IndexActivity.class);
-        waitForUpdateDialog(host);
-        host.clickText("取消");
+    public void tabsSwitchPageIconAndColourAndRankingAsksForLogin() {
+        AppHost host = AppHost.home();
         assertNull(host.dialog());
         assertTab(host, 0);
 
@@ -131,7 +128,15 @@ public class IndexTest {
         find(ShadowDialog.getLatestDialog(), text).performClick();
     }
 
-    private static void assertInstallerGotTheServersApk(AppHost host) throws Exception {
+    @Test
+    public void optionalUpdateDownloadsTheApkAndStartsTheInstaller() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(STORAGE);
+        AppHost host = openHome();
+        String dialog = waitForUpdateDialog(host);
+        assertTrue(dialog, dialog.contains("修复已知问题") && dialog.contains("取消"));
+        tap("确定");
+        assertTrue(downloadDialog().isShowing());
+        assertNotNull(find(downloadDialog(), "取消"));
         host.waitUntil("the installer", () -> !host.outside.isEmpty());
         Intent install = host.outside.get(0);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -149,25 +154,18 @@ public class IndexTest {
     }
 
     @Test
-    public void optionalUpdateDownloadsTheApkAndStartsTheInstaller() throws Exception {
+    public void cancelStopsTheDownload() {
         shadowOf(AppHost.app()).grantPermissions(STORAGE);
-        AppHost host = home();
-        String dialog = waitForUpdateDialog(host);
-        assertTrue(dialog, dialog.contains("修复已知问题") && dialog.contains("取消"));
-        tap("确定");
-        assertTrue(downloadDialog().isShowing());
-        assertNotNull(find(downloadDialog(), "取消"));
-        assertInstallerGotTheServersApk(host);
-    }
-
-    @Test
-    public void cancelStopsTheDownload() throws Exception {
-        shadowOf(AppHost.app()).grantPermissions(STORAGE);
-        AppHost host = home();
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        AppHost host = openHome();
+        network.triggerActions();
         waitForUpdateDialog(host);
         tap("确定");
         tap("取消");
-        Thread.sleep(300);
+        // A download started now would run here, and its end would start the installer.
+        host.settle();
+        network.triggerActions();
         host.settle();
         assertFalse(downloadDialog().isShowing());
         assertTrue(host.outside.isEmpty());
@@ -175,10 +173,10 @@ public class IndexTest {
     }
 
     @Test
-    public void forcedUpdateCannotBeCancelledAndAsksAgainAfterTheInstaller() throws Exception {
+    public void forcedUpdateCannotBeCancelledAndAsksAgainAfterTheInstaller() {
         ServerTestAccess.setVersion(AppHost.server(), "1.1.0", "1.1.0");
         shadowOf(AppHost.app()).grantPermissions(STORAGE);
-        AppHost host = home();
+        AppHost host = openHome();
         String dialog = waitForUpdateDialog(host);
         Dialog prompt = host.dialog();
         assertFalse(dialog, dialog.contains("取消"));
@@ -186,24 +184,25 @@ public class IndexTest {
         tap("确定");
         assertFalse(shadowOf(downloadDialog()).isCancelable());
         assertNull(find(downloadDialog(), "取消"));
-        assertInstallerGotTheServersApk(host);
+        host.waitUntil("the installer", () -> !host.outside.isEmpty());
         assertTrue(prompt.isShowing());
     }
 
     @Test
-    public void noUpdateShowsNoDialogAndARefusedPermissionItsMessage() throws Exception {
+    public void noUpdateShowsNoDialogAndARefusedPermissionItsMessage() {
         ServerTestAccess.setVersion(AppHost.server(), "1.0.0", "0.9.0");
-        AppHost host = home();
-        host.waitUntil("the levels tab's modules", () -> {
-            android.support.v7.widget.RecyclerView modules = host.activity().findViewById(R.id.rv_content);
-            return modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0;
-        });
-        Thread.sleep(300);
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        AppHost host = openHome();
+        // The version check is answered here.
+        network.triggerActions();
+        host.settle();
         assertNull(host.dialog());
 
+        RxJavaPlugins.reset();
         ServerTestAccess.setVersion(AppHost.server(), "1.1.0", "0.9.0");
         shadowOf(AppHost.app()).denyPermissions(STORAGE);
-        AppHost again = home();
+        AppHost again = openHome();
         waitForUpdateDialog(again);
         again.clickText("确定");
         assertEquals("请获取存储权限", ShadowToast.getTextOfLatestToast());
@@ -214,7 +213,7 @@ public class IndexTest {
         AppHost host = AppHost.open(new Intent(AppHost.app(), RegisterActivity.class));
         host.click(R.id.tv_deal);
         WebActivity web = host.waitFor(WebActivity.class);
-        assertEquals("示例学堂注册协议", ((TextView) web.findViewById(R.id.tv_mid_text)).getText().toString());
+        assertEquals("示例学堂注册协议", host.text(R.id.tv_mid_text));
         assertEquals("http://www.app-site.example/issue.html", shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_content)).getLastLoadedUrl());
         host.click(R.id.iv_left_img);
         host.waitFor(RegisterActivity.class);

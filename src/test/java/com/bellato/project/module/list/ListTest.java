@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -61,9 +60,7 @@ public class ListTest {
     /** Logs the customer in, opens home and taps the ranking tab. */
     private static AppHost rankingTab(String token) {
         UserUtil.saveToken(AppHost.app(), token);
-        AppHost host = AppHost.open(new Intent(AppHost.app(), IndexActivity.class));
-        host.waitFor(IndexActivity.class);
-        return host.click(R.id.ll_tab_2);
+        return AppHost.home().click(R.id.ll_tab_2);
     }
 
     /** The rows of the ranking page (day or month) once they are shown. */

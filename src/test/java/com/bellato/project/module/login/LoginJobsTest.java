@@ -1,5 +1,6 @@
 package com.bellato.project.module.login;
 
+import static com.bellato.project.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,14 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.bellato.project.AppHost;
 import com.bellato.project.R;
 import com.bellato.project.app.data.api.CheckPointService;
 import com.bellato.project.app.util.business.UserUtil;
 import com.bellato.project.module.index.mvp.ui.activity.IndexActivity;
-import com.bellato.project.module.index.mvp.ui.activity.WebActivity;
 import com.bellato.project.module.login.mvp.ui.activity.LoginActivity;
 import com.bellato.project.module.login.mvp.ui.activity.PasswordForgetActivity;
 import com.bellato.project.module.login.mvp.ui.activity.PwdNewActivity;
@@ -57,24 +56,8 @@ public class LoginJobsTest {
         RxJavaPlugins.reset();
     }
 
-    private static AppHost home() {
-        AppHost host = AppHost.open(new Intent(AppHost.app(), IndexActivity.class));
-        host.waitFor(IndexActivity.class);
-        // The server offers a newer version: the user puts it off.
-        host.waitUntil("the update offer", () -> host.dialog() != null).clickText("取消");
-        return host;
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static String code(String mobile) {
         return ServerTestAccess.smsCode(AppHost.server(), mobile);
-    }
-
-    private static String text(AppHost host, int id) {
-        return ((TextView) host.activity().findViewById(id)).getText().toString();
     }
 
     private static Button button(AppHost host, int id) {
@@ -88,29 +71,22 @@ public class LoginJobsTest {
         host.type(R.id.et_verification_code, code(mobile));
     }
 
-    /** Logs in on the login screen and waits until it closes. */
-    private static void logIn(AppHost host, String mobile, String pwd) {
-        host.type(R.id.et_phone, mobile).type(R.id.et_pwd, pwd).click(R.id.bt_login);
-        host.waitUntil("the login screen closed", () -> !(host.activity() instanceof LoginActivity));
-    }
-
     @Test
     public void logInFromTheRankingTab() {
         String mobile = "13710100001";
         ServerTestAccess.register(AppHost.server(), mobile, "secret1");
-        AppHost host = home();
+        AppHost host = AppHost.home();
         host.click(R.id.ll_tab_3);
-        assertEquals("", text(host, R.id.tv_mobile));
+        assertEquals("", host.text(R.id.tv_mobile));
 
-        host.click(R.id.ll_tab_2).waitFor(LoginActivity.class);
-        logIn(host, mobile, "secret1");
+        host.click(R.id.ll_tab_2).logIn(mobile, "secret1");
 
         host.waitFor(IndexActivity.class);
         assertEquals("登录成功", toast());
         assertTrue(UserUtil.isLogin(AppHost.app()));
         assertEquals(mobile, UserUtil.getUserInfo(AppHost.app()).respData.user.customer_mobile);
         // The me tab redrew on "update_user_info".
-        assertEquals(mobile, text(host, R.id.tv_mobile));
+        assertEquals(mobile, host.text(R.id.tv_mobile));
     }
 
     @Test
@@ -118,13 +94,10 @@ public class LoginJobsTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         String mobile = "13710100002";
-        AppHost host = home();
+        AppHost host = AppHost.home();
         host.click(R.id.ll_tab_2).waitFor(LoginActivity.class);
         host.click(R.id.tv_register).waitFor(RegisterActivity.class);
         assertFalse(button(host, R.id.bt_next).isEnabled());
-
-        host.click(R.id.tv_deal).waitFor(WebActivity.class);
-        host.click(R.id.iv_left_img).waitFor(RegisterActivity.class);
 
         host.type(R.id.et_phone, mobile).click(R.id.bt_get_verification);
         host.waitUntil("the code sent", () -> button(host, R.id.bt_next).isEnabled());
@@ -156,7 +129,7 @@ public class LoginJobsTest {
     public void forgottenLoginPasswordIsResetThenTheNewOneLogsIn() {
         String mobile = "13710100003";
         ServerTestAccess.register(AppHost.server(), mobile, "secret3");
-        AppHost host = home();
+        AppHost host = AppHost.home();
         host.click(R.id.ll_tab_2).waitFor(LoginActivity.class);
         host.click(R.id.tv_password_forget).waitFor(PasswordForgetActivity.class);
         assertTrue(host.screen(), host.texts().contains("忘记密码"));
@@ -168,7 +141,7 @@ public class LoginJobsTest {
         host.waitFor(LoginActivity.class);
         assertFalse(UserUtil.isLogin(AppHost.app()));
 
-        logIn(host, mobile, "newer33");
+        host.logIn(mobile, "newer33");
         host.waitFor(IndexActivity.class);
         assertTrue(UserUtil.isLogin(AppHost.app()));
     }
@@ -177,7 +150,7 @@ public class LoginJobsTest {
     public void forgottenTextPasswordIsResetWithACode() {
         String mobile = "13710100004";
         UserUtil.saveToken(AppHost.app(), ServerTestAccess.register(AppHost.server(), mobile, "secret4"));
-        AppHost host = home();
+        AppHost host = AppHost.home();
         host.click(R.id.ll_tab_3).click(R.id.ll_password_manager).waitFor(PasswordManagerActivity.class);
         host.click(R.id.ll_show_text_password).waitFor(PwdShowTextActivity.class);
         host.click(R.id.tv_password_forget).waitFor(PasswordForgetActivity.class);
@@ -227,7 +200,8 @@ public class LoginJobsTest {
         assertEquals("请查看《示例学堂》声明", toast());
         host.type(R.id.et_verification_code, "").click(R.id.cb_deal).click(R.id.bt_next);
         assertEquals("请输入验证码", toast());
-        host.type(R.id.et_verification_code, "000000").click(R.id.bt_next).waitFor(RegisterPwdActivity.class);
+        host.type(R.id.et_verification_code, ServerTestAccess.wrongCode(AppHost.server(), mobile))
+                .click(R.id.bt_next).waitFor(RegisterPwdActivity.class);
 
         ShadowToast.reset();
         host.type(R.id.et_pwd, "12345").click(R.id.bt_finish);
@@ -256,7 +230,8 @@ public class LoginJobsTest {
         assertTrue(button(host, R.id.bt_get_verification).isEnabled());
 
         getCode(host, mobile);
-        host.type(R.id.et_verification_code, "000000").click(R.id.bt_next).waitFor(PwdNewActivity.class);
+        host.type(R.id.et_verification_code, ServerTestAccess.wrongCode(AppHost.server(), mobile))
+                .click(R.id.bt_next).waitFor(PwdNewActivity.class);
         ShadowToast.reset();
         host.type(R.id.et_new_pwd_first, "newer77").type(R.id.et_new_pwd_second, "newer78").click(R.id.bt_sure);
         assertNotNull("unequal entries are refused", toast());
@@ -268,8 +243,7 @@ public class LoginJobsTest {
         assertEquals("验证码错误或已过期", toast());
         assertTrue(host.activity() instanceof PwdNewActivity);
         // The password is unchanged: the old one still logs in.
-        AppHost login = AppHost.open(new Intent(AppHost.app(), LoginActivity.class));
-        logIn(login, mobile, "secret7");
+        AppHost.open(new Intent(AppHost.app(), LoginActivity.class)).logIn(mobile, "secret7");
         assertTrue(UserUtil.isLogin(AppHost.app()));
     }
 }

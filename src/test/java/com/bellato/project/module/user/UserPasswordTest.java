@@ -1,7 +1,7 @@
 package com.bellato.project.module.user;
 
+import static com.bellato.project.AppHost.toast;
 import static com.bellato.project.module.user.UserProfileTest.meTab;
-import static com.bellato.project.module.user.UserProfileTest.toast;
 import static org.junit.Assert.assertEquals;
 
 import com.bellato.project.AppHost;
@@ -37,8 +37,6 @@ public class UserPasswordTest {
         AppHost host = meTab("13100000011");
         host.click(R.id.ll_password_manager).waitFor(PasswordManagerActivity.class);
         host.click(R.id.ll_show_text_password).waitFor(PwdShowTextActivity.class);
-        host.click(R.id.tv_password_forget).waitFor(PasswordForgetActivity.class).onBackPressed();
-        host.waitFor(PwdShowTextActivity.class);
         host.click(R.id.bt_submit);
         assertEquals("请输入文本密码", toast());
         host.type(R.id.et_pwd, "2468").click(R.id.bt_submit).waitFor(IndexActivity.class);

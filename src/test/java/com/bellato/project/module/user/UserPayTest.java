@@ -1,8 +1,7 @@
 package com.bellato.project.module.user;
 
+import static com.bellato.project.AppHost.toast;
 import static com.bellato.project.module.user.UserProfileTest.meTab;
-import static com.bellato.project.module.user.UserProfileTest.text;
-import static com.bellato.project.module.user.UserProfileTest.toast;
 import static com.bellato.project.module.user.UserRecordsTest.adapter;
 import static com.bellato.project.module.user.UserRecordsTest.list;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +50,7 @@ public class UserPayTest {
         host.waitUntil("the courses", () -> adapter(host).getData().size() == 3);
         list(host).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_buy).performClick();
         host.waitFor(PayActivity.class);
-        assertEquals("￥259", text(host, R.id.tv_amount));
+        assertEquals("￥259", host.text(R.id.tv_amount));
 
         host.click(R.id.bt_pay);
         assertEquals("请阅读《示例学堂付费协议》", toast());
@@ -69,7 +68,7 @@ public class UserPayTest {
 
         paid(true);
         host.click(R.id.bt_pay).waitFor(PaySuccessActivity.class);
-        host.waitUntil("the service contact", () -> text(host, R.id.tv_info).contains("lessons_helper"));
-        assertTrue(text(host, R.id.tv_info).contains("400-000-0000"));
+        host.waitUntil("the service contact", () -> host.text(R.id.tv_info).contains("lessons_helper"));
+        assertTrue(host.text(R.id.tv_info).contains("400-000-0000"));
     }
 }

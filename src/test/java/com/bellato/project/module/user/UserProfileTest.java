@@ -1,5 +1,6 @@
 package com.bellato.project.module.user;
 
+import static com.bellato.project.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bellato.project.AppHost;
 import com.bellato.project.R;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.ServerTestAccess;
 
@@ -40,20 +38,11 @@ public class UserProfileTest {
         AppHost.useServer();
     }
 
-    static String text(AppHost host, int id) {
-        return ((TextView) host.activity().findViewById(id)).getText().toString();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Logged in as a newly registered user, on the home screen's me tab showing the profile. */
     static AppHost meTab(String mobile) {
         UserUtil.saveToken(AppHost.app(), ServerTestAccess.register(AppHost.server(), mobile, "pw123456"));
-        AppHost host = AppHost.open(new Intent(AppHost.app(), IndexActivity.class));
-        host.waitFor(IndexActivity.class);
-        host.click(R.id.ll_tab_3).waitUntil("the profile", () -> text(host, R.id.tv_mobile).equals(mobile));
+        AppHost host = AppHost.home();
+        host.click(R.id.ll_tab_3).waitUntil("the profile", () -> host.text(R.id.tv_mobile).equals(mobile));
         return host;
     }
 
@@ -62,16 +51,13 @@ public class UserProfileTest {
     }
 
     @Test
-    public void meTabShowsProfileOpensRowsAndLogsOut() {
+    public void meTabShowsProfileAndLogsOut() {
         AppHost host = meTab("13100000001");
-        assertEquals("学员0001", text(host, R.id.tv_name));
-
-        host.click(R.id.ll_name).waitFor(NameActivity.class).onBackPressed();
-        host.waitFor(IndexActivity.class);
+        assertEquals("学员0001", host.text(R.id.tv_name));
 
         host.click(R.id.rbt_login);
         assertEquals("退出成功", toast());
-        assertEquals("", text(host, R.id.tv_name));
+        assertEquals("", host.text(R.id.tv_name));
         assertFalse(UserUtil.isLogin(AppHost.app()));
         assertNull(UserUtil.getUserInfo(AppHost.app()));
         assertEquals(View.GONE, host.activity().findViewById(R.id.rbt_login).getVisibility());
@@ -89,11 +75,10 @@ public class UserProfileTest {
         stored.respData.user.customer_mobile = "13100000005";
         UserUtil.saveUserInfo(AppHost.app(), stored);
         UserUtil.saveToken(AppHost.app(), "expired-token");
-        AppHost host = AppHost.open(new Intent(AppHost.app(), IndexActivity.class));
-        host.waitFor(IndexActivity.class);
+        AppHost host = AppHost.home();
         host.click(R.id.ll_tab_3).waitUntil("the refusal", () -> "登录已失效，请重新登录".equals(toast()));
-        assertEquals("李四", text(host, R.id.tv_name));
-        assertEquals("13100000005", text(host, R.id.tv_mobile));
+        assertEquals("李四", host.text(R.id.tv_name));
+        assertEquals("13100000005", host.text(R.id.tv_mobile));
     }
 
     /** A new user has not granted the camera yet: the app asks, the grant resumes the capture. */
@@ -120,7 +105,7 @@ public class UserProfileTest {
     public void nameChangeShowsInMeTabAndEmptyNameIsRefused() {
         AppHost host = meTab("13100000003");
         host.click(R.id.ll_name).waitFor(NameActivity.class);
-        assertEquals("学员0003", text(host, R.id.et_name));
+        assertEquals("学员0003", host.text(R.id.et_name));
 
         host.type(R.id.et_name, "  ").click(R.id.tv_right_text);
         assertEquals("名字不能为空", toast());
@@ -128,7 +113,7 @@ public class UserProfileTest {
 
         host.type(R.id.et_name, "王小明").click(R.id.tv_right_text);
         host.waitFor(IndexActivity.class);
-        host.waitUntil("the new name", () -> text(host, R.id.tv_name).equals("王小明"));
+        host.waitUntil("the new name", () -> host.text(R.id.tv_name).equals("王小明"));
     }
 
     @Test
@@ -136,12 +121,12 @@ public class UserProfileTest {
         String old = "13100000004", now = "13100000044";
         AppHost host = meTab(old);
         host.click(R.id.ll_phone).waitFor(PhoneActivity.class);
-        assertEquals(old, text(host, R.id.et_phone));
+        assertEquals(old, host.text(R.id.et_phone));
         host.click(R.id.tv_right_text).waitFor(VerificationCodeActivity.class);
-        assertTrue(text(host, R.id.tv_tip).contains(old));
+        assertTrue(host.text(R.id.tv_tip).contains(old));
         String oldCode = ServerTestAccess.smsCode(AppHost.server(), old);
 
-        host.type(R.id.ppiv_pwd, oldCode.equals("000000") ? "111111" : "000000").click(R.id.tv_right_text);
+        host.type(R.id.ppiv_pwd, ServerTestAccess.wrongCode(AppHost.server(), old)).click(R.id.tv_right_text);
         host.waitUntil("the refusal", () -> "验证码错误或已过期".equals(toast()));
         assertTrue(host.activity() instanceof VerificationCodeActivity);
 
@@ -149,7 +134,7 @@ public class UserProfileTest {
         host.type(R.id.et_phone, old).click(R.id.tv_right_text);
         host.waitUntil("the refusal", () -> "该手机号已注册".equals(toast()));
         host.type(R.id.et_phone, now).click(R.id.tv_right_text).waitFor(NewVerificationCodeActivity.class);
-        String tip = text(host, R.id.tv_tip);
+        String tip = host.text(R.id.tv_tip);
         assertTrue(tip, tip.contains(now));
         assertFalse(tip, tip.contains(oldCode));
         host.click(R.id.tv_right_text);
@@ -158,6 +143,6 @@ public class UserProfileTest {
         host.type(R.id.ppiv_pwd, ServerTestAccess.smsCode(AppHost.server(), now)).click(R.id.tv_right_text);
         host.waitFor(IndexActivity.class);
         assertEquals("手机号修改成功", toast());
-        host.waitUntil("the new number", () -> text(host, R.id.tv_mobile).equals(now));
+        host.waitUntil("the new number", () -> host.text(R.id.tv_mobile).equals(now));
     }
 }

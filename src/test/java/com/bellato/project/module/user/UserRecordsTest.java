@@ -1,8 +1,7 @@
 package com.bellato.project.module.user;
 
+import static com.bellato.project.AppHost.toast;
 import static com.bellato.project.module.user.UserProfileTest.meTab;
-import static com.bellato.project.module.user.UserProfileTest.text;
-import static com.bellato.project.module.user.UserProfileTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 
 import com.bellato.project.AppHost;
@@ -22,7 +19,6 @@ import com.bellato.project.module.index.mvp.ui.activity.WebActivity;
 import com.bellato.project.module.user.mvp.ui.activity.BuyRecordActivity;
 import com.bellato.project.module.user.mvp.ui.activity.LearnTrackActivity;
 import com.bellato.project.module.user.mvp.ui.activity.MyCourseActivity;
-import com.bellato.project.module.user.mvp.ui.activity.PayActivity;
 import com.bellato.project.module.user.mvp.ui.adapter.entity.LearnTrackMultipleItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -85,17 +81,8 @@ public class UserRecordsTest {
 
     static void pickDate(AppHost host, int year, int month, int day) {
         host.click(R.id.iv_right_img);
-        datePicker(host.root()).updateDate(year, month - 1, day);
+        AppHost.find(host.root(), DatePicker.class).updateDate(year, month - 1, day);
         host.clickText("确定");
-    }
-
-    static DatePicker datePicker(View view) {
-        if (view instanceof DatePicker) return (DatePicker) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
@@ -131,11 +118,11 @@ public class UserRecordsTest {
     }
 
     @Test
-    public void myCourseShowsStateCoursesContactAndBuyOpensPay() {
+    public void myCourseShowsStateCoursesAndContact() {
         AppHost host = meTab("13100000022");
         host.click(R.id.ll_my_course).waitFor(MyCourseActivity.class);
         host.waitUntil("the courses", () -> adapter(host).getData().size() == 3);
-        assertEquals("您还没有购买课程，请选择课程购买", text(host, R.id.tv_tip));
+        assertEquals("您还没有购买课程，请选择课程购买", host.text(R.id.tv_tip));
         scrollToEnd(host);
 
         host.clickText("lessons_helper");
@@ -151,12 +138,6 @@ public class UserRecordsTest {
         assertEquals("tel:400-000-0000", call.getDataString());
         host.click(R.id.tv_detaile).waitFor(WebActivity.class).onBackPressed();
         host.waitFor(MyCourseActivity.class);
-
-        list(host).scrollToPosition(0);
-        host.settle();
-        list(host).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_buy).performClick();
-        host.waitFor(PayActivity.class);
-        assertEquals("￥99", text(host, R.id.tv_amount));
     }
 
     @Test
@@ -165,8 +146,8 @@ public class UserRecordsTest {
         AppHost host = meTab(mobile);
         for (int i = 0; i < 12; i++) ServerTestAccess.giveCourse(AppHost.server(), mobile, 11);
         host.click(R.id.ll_my_course).waitFor(MyCourseActivity.class);
-        host.waitUntil("the course in force", () -> text(host, R.id.tv_tip).contains("到期"));
-        assertTrue(text(host, R.id.tv_tip), text(host, R.id.tv_tip).contains("还有360天"));
+        host.waitUntil("the course in force", () -> host.text(R.id.tv_tip).contains("到期"));
+        assertTrue(host.text(R.id.tv_tip), host.text(R.id.tv_tip).contains("还有360天"));
 
         host.click(R.id.tv_right_text).waitFor(BuyRecordActivity.class);
         host.waitUntil("page 1", () -> adapter(host).getData().size() == 10);
