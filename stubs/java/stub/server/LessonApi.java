@@ -23,10 +23,13 @@ final class LessonApi {
     /** A refusal: respCode other than "00" and a readable respMsg. */
     static final class Refusal extends RuntimeException {
         final String code;
+        /** Fields the refusal carries beside its message. */
+        final Object[] pairs;
 
-        Refusal(String code, String msg) {
+        Refusal(String code, String msg, Object... pairs) {
             super(msg);
             this.code = code;
+            this.pairs = pairs;
         }
     }
 
@@ -210,11 +213,17 @@ final class LessonApi {
     // ---- levels ------------------------------------------------------------------------------
 
     Map<String, Object> listModules(JsonObject d) {
-        Store.Customer c = str(d, "token").isEmpty() ? null : auth(d);
-        int moduleNo = c == null ? 0 : c.moduleNo;
         List<Object> list = new ArrayList<>();
         for (Content.Module m : content.modules)
             list.add(obj("m_id", m.m_id, "m_no", m.m_no, "m_picture", m.m_picture));
+        Store.Customer c;
+        try {
+            c = str(d, "token").isEmpty() ? null : auth(d);
+        } catch (Refusal r) {
+            // The levels tab reads the module list from every answer, a refused one too.
+            throw new Refusal(r.code, r.getMessage(), "listModule", list);
+        }
+        int moduleNo = c == null ? 0 : c.moduleNo;
         return done("获取成功", "listModule", list, "moduleNo", moduleNo);
     }
 

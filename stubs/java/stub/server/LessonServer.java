@@ -125,7 +125,7 @@ public final class LessonServer {
             }
         } catch (LessonApi.Refusal r) {
             code = r.code;
-            data = LessonApi.done(r.getMessage());
+            data = LessonApi.done(r.getMessage(), r.pairs);
         } catch (Throwable e) {
             e.printStackTrace();
             code = e instanceof IllegalStateException || e instanceof com.google.gson.JsonParseException
