@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import stub.server.LessonServer;
 
 /**
@@ -36,6 +37,13 @@ public final class AppHost {
     private static LessonServer server;
     /** The host of the test before, whose activities are closed when the next test starts the app. */
     private static AppHost last;
+
+    /** Errors no part of the app handled (a device closes the app on each); settle() fails on the first. */
+    private static final List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    static {
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+    }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app started for other apps (installer, dialer, ...), in order. */
@@ -61,6 +69,16 @@ public final class AppHost {
         }
     }
 
+    /** Sends the app's requests to a closed loopback port, as with no network, until the app starts again. */
+    public static void offline() {
+        RetrofitUrlManager.getInstance().putDomain("lessons", "http://127.0.0.1:1");
+    }
+
+    /** Waits until the error handler shows the failed connection of offline(). */
+    public AppHost waitForNetworkError() {
+        return waitUntil("the network error message", () -> toast() != null && toast().contains("127.0.0.1:1"));
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -82,6 +100,7 @@ public final class AppHost {
         if (last != null) {
             last.close();
         }
+        crashes.clear();
         last = new AppHost();
         last.start(intent);
         return last;
@@ -130,6 +149,9 @@ public final class AppHost {
         while (changed) {
             changed = false;
             shadowOf(Looper.getMainLooper()).idle();
+            if (!crashes.isEmpty()) {
+                throw new AssertionError("The app crashed", crashes.get(0));
+            }
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {

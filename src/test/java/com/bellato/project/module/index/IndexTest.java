@@ -209,6 +209,15 @@ public class IndexTest {
     }
 
     @Test
+    public void aFailedVersionCheckShowsItsErrorAndLeavesHomeUsable() {
+        AppHost.offline();
+        AppHost host = openHome().waitForNetworkError();
+        assertNull(host.dialog());
+        host.click(R.id.ll_tab_3);
+        assertTab(host, 2);
+    }
+
+    @Test
     public void registerAgreementOpensTheWebPageWithItsTitle() {
         AppHost host = AppHost.open(new Intent(AppHost.app(), RegisterActivity.class));
         host.click(R.id.tv_deal);

@@ -95,7 +95,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                             mRootView.showMessage((getVersionInfoBean.respData != null && !TextUtils.isEmpty(getVersionInfoBean.respData.respMsg)) ? getVersionInfoBean.respData.respMsg : "请求失败");
                         }
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 
     /**
