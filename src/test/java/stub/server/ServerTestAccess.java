@@ -80,6 +80,13 @@ public final class ServerTestAccess {
         }
     }
 
+    /** Sets the file name of the update package the server offers; one it has no file for fails to download. */
+    public static void setApk(LessonServer server, String apk) {
+        synchronized (server.store) {
+            server.store.content.version.apk = apk;
+        }
+    }
+
     /** Sets the version the server offers: an app below latest is offered it, forced when also below forceBelow. */
     public static void setVersion(LessonServer server, String latest, String forceBelow) {
         synchronized (server.store) {

@@ -108,7 +108,7 @@ public class UnityTilterBar extends RelativeLayout implements View.OnClickListen
                     // The fallback is 14sp in pixels. For example, at a scaled density of 2.0 it
                     // is 28.
                     int defDimension = (int) sp2px(14);
-                    tv_mid_text.setTextSize(array.getDimensionPixelSize(attr, defDimension));
+                    tv_mid_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(attr, defDimension));
                     break;
                 case 8:
                     tv_mid_text.setTextColor(array.getColor(attr, Color.WHITE));
@@ -126,7 +126,7 @@ public class UnityTilterBar extends RelativeLayout implements View.OnClickListen
                     getVisible(array, tv_right_text, attr);
                     break;
                 case 13:
-                    tv_right_text.setTextSize(array.getDimensionPixelSize(attr, (int) sp2px(14)));
+                    tv_right_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(attr, (int) sp2px(14)));
                     break;
                 case 14:
                     tv_right_text.setTextColor(array.getColor(attr, Color.WHITE));

@@ -57,6 +57,7 @@ public class IndexTest {
     @After
     public void reset() {
         ServerTestAccess.setVersion(AppHost.server(), "1.1.0", "0.9.0");
+        ServerTestAccess.setApk(AppHost.server(), "lessons-1.1.0.apk");
         RxJavaPlugins.reset();
     }
 
@@ -170,6 +171,23 @@ public class IndexTest {
         assertFalse(downloadDialog().isShowing());
         assertTrue(host.outside.isEmpty());
         assertTrue(host.activity() instanceof IndexActivity);
+    }
+
+    @Test
+    public void aFailedDownloadIsReportedAndStartsAgainOnlyFromThePrompt() {
+        ServerTestAccess.setApk(AppHost.server(), "lessons-missing.apk");
+        shadowOf(AppHost.app()).grantPermissions(STORAGE);
+        AppHost host = openHome();
+        waitForUpdateDialog(host);
+        host.clickText("确定");
+        host.waitUntil("the failure", () -> "下载失败".equals(AppHost.toast()));
+        assertFalse(downloadDialog().isShowing());
+        int shown = ShadowToast.shownToastCount();
+        host.advance(java.time.Duration.ofSeconds(2));
+        assertEquals(shown, ShadowToast.shownToastCount());
+        host.clickText("确定");
+        host.waitUntil("the second failure", () -> ShadowToast.shownToastCount() > shown);
+        assertTrue(host.outside.isEmpty());
     }
 
     @Test

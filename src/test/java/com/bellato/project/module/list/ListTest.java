@@ -128,6 +128,15 @@ public class ListTest {
     }
 
     @Test
+    public void aFailedRankingRequestShowsItsError() {
+        UserUtil.saveToken(AppHost.app(), ServerTestAccess.register(AppHost.server(), "13710003001", "secret1"));
+        AppHost host = AppHost.home();
+        AppHost.offline();
+        host.click(R.id.ll_tab_2).waitForNetworkError();
+        assertTrue(host.activity() instanceof IndexActivity);
+    }
+
+    @Test
     public void aCustomerBeyondTheFirstHundredSeesTheDownRow() {
         for (int i = 0; i < 100; i++) {
             customer("137100020" + (i < 10 ? "0" : "") + i, 100001, 0, 1, 60);

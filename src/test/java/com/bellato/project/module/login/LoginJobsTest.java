@@ -168,6 +168,57 @@ public class LoginJobsTest {
                 .obtainRetrofitService(CheckPointService.class).isLockPassword(check).blockingFirst().respCode);
     }
 
+    /**
+     * Taps the button on a held network: its request is answered and the one it leads to fails as with no
+     * network; then a second tap's request fails. Each failure shows its error and ends the loading.
+     */
+    private static void failTheFollowUpThenTheRequest(AppHost host, int button) {
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        host.click(button);
+        network.triggerActions();
+        host.settle();
+        AppHost.offline();
+        network.triggerActions();
+        host.waitForNetworkError();
+        assertNull(host.dialog());
+
+        RxJavaPlugins.reset();
+        ShadowToast.reset();
+        host.click(button).waitForNetworkError();
+        assertNull(host.dialog());
+    }
+
+    @Test
+    public void aFailedLoginOrUserInfoRequestShowsItsErrorAndEndsTheLoading() {
+        String mobile = "13710100008";
+        ServerTestAccess.register(AppHost.server(), mobile, "secret8");
+        AppHost host = AppHost.open(new Intent(AppHost.app(), LoginActivity.class));
+        host.type(R.id.et_phone, mobile).type(R.id.et_pwd, "secret8");
+        failTheFollowUpThenTheRequest(host, R.id.bt_login);
+        assertTrue(host.activity() instanceof LoginActivity);
+    }
+
+    @Test
+    public void aFailedRegisterUserInfoOrResetRequestShowsItsErrorAndEndsTheLoading() {
+        String mobile = "13710100009";
+        AppHost host = AppHost.open(new Intent(AppHost.app(), RegisterActivity.class));
+        getCode(host, mobile);
+        host.click(R.id.cb_deal).click(R.id.bt_next).waitFor(RegisterPwdActivity.class);
+        host.type(R.id.et_pwd, "secret9");
+        failTheFollowUpThenTheRequest(host, R.id.bt_finish);
+        assertTrue(host.activity() instanceof RegisterPwdActivity);
+
+        host = AppHost.open(new Intent(AppHost.app(), PwdNewActivity.class).putExtra("mobile", mobile)
+                .putExtra("random", code(mobile)).putExtra("isLoginPwd", true));
+        ShadowToast.reset();
+        AppHost.offline();
+        host.type(R.id.et_new_pwd_first, "newer99").type(R.id.et_new_pwd_second, "newer99").click(R.id.bt_sure);
+        host.waitForNetworkError();
+        assertNull(host.dialog());
+        assertTrue(host.activity() instanceof PwdNewActivity);
+    }
+
     @Test
     public void loginRefusesEmptyFieldsAndAWrongPassword() {
         String mobile = "13710100005";

@@ -51,8 +51,8 @@ public class AppGlobalHttpHandlerImpl implements GlobalHttpHandler {
             JSONObject paramsJsonObject = null;
             String paramMethod = null;
             String paramSign = null;
-            // Any exception here is printed and swallowed, and the values not yet assigned stay
-            // null.
+            // A body that is absent, not JSON or without a content type can't be signed: the
+            // request then fails instead of going out unsigned.
             try {
                 paramsJsonObject = requestBusinessData(requestBody);
                 paramMethod = requestMethod(request, builder);
@@ -60,7 +60,7 @@ public class AppGlobalHttpHandlerImpl implements GlobalHttpHandler {
                 // changing how that data is serialized changes the sign.
                 paramSign = MD5Util.encrypt("appidApp_Secret" + paramsJsonObject.toString());
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException("The request body can't be signed", e);
             }
             Map<String, Object> paramMap = new HashMap<>();
             // Epoch milliseconds, sent as a decimal string.

@@ -10,6 +10,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.bellato.project.BuildConfig;
 import com.bellato.project.app.data.entity.GetVersionInfoBean;
 import com.bellato.project.module.index.mvp.contract.IndexContract;
 
@@ -71,7 +72,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
      * 获取版本信息
      */
     public void getVersionInfo() {
-        String version = "1.0.0";
+        String version = BuildConfig.VERSION_NAME;
         mModel.getVersionInfo(version)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -83,7 +83,7 @@ public class DayListPresenter extends BasePresenter<DayListContract.Model, DayLi
                         String msg = data.respData != null && !TextUtils.isEmpty(data.respData.respMsg) ? data.respData.respMsg : "请求失败";
                         mRootView.showMessage(msg);
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 
     /**

@@ -64,13 +64,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         } else if (TextUtils.isEmpty(pwd)) {
             mRootView.showMessage("密码错误");
         } else {
-            // The loading shown here stays up across both requests; a failed login hides it
-            // directly, otherwise the doFinally in getUserInfoBean hides it.
+            // The loading shown here stays up across both requests; a refused or failed login hides
+            // it directly, otherwise the doFinally in getUserInfoBean hides it.
             mModel.login(phone, pwd)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> mRootView.showLoading())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(throwable -> mRootView.hideLoading())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<LoginBean>(mErrorHandler) {
                         @Override
@@ -82,6 +83,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                     if (baseBean.respData != null) {
                                         UserUtil.saveToken(mApplication.getApplicationContext(), baseBean.respData.token);
                                         getUserInfoBean(baseBean.respData.token);
+                                    } else {
+                                        mRootView.hideLoading();
+                                        mRootView.showMessage("登录失败");
                                     }
                                 } else {
                                     mRootView.hideLoading();
@@ -101,6 +105,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     public void getUserInfoBean(String token) {
         if (TextUtils.isEmpty(token)) {
+            mRootView.hideLoading();
             mRootView.showMessage("登录失败");
         } else {
             mModel.getUserInfoBean(token)
@@ -119,7 +124,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         } else {
                             mRootView.showMessage(getUserInfoBean.respData != null && !TextUtils.isEmpty(getUserInfoBean.respData.respMsg) ? getUserInfoBean.respData.respMsg : "登录失败");
                         }
-                    });
+                    }, mErrorHandler::handleError);
         }
     }
 }

@@ -67,6 +67,7 @@ public class PasswordForgetPresenter extends BasePresenter<PasswordForgetContrac
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Integer>(mErrorHandler) {
                     @Override
                     public void onNext(Integer integer) {

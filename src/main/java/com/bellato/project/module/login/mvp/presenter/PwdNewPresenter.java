@@ -97,8 +97,8 @@ public class PwdNewPresenter extends BasePresenter<PwdNewContract.Model, PwdNewC
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> mRootView.showLoading())
-                    .doFinally(() -> mRootView.hideLoading())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> mRootView.hideLoading())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(forgetLoginPasswordBean -> {
                         // "00" is the only success code. Any other code shows respData.respMsg
@@ -118,7 +118,7 @@ public class PwdNewPresenter extends BasePresenter<PwdNewContract.Model, PwdNewC
                             mRootView.showMessage(forgetLoginPasswordBean.respData != null && !TextUtils.isEmpty(forgetLoginPasswordBean.respData.respMsg)
                                     ? forgetLoginPasswordBean.respData.respMsg : "\u4fee\u6539\u5931\u8d25");
                         }
-                    });
+                    }, mErrorHandler::handleError);
         }
     }
 }

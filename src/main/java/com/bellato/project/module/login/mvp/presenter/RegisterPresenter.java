@@ -68,7 +68,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     public void countDown(int time) {
         // The model's countdown emits Integer ticks for the given time. The view gets
         // startCountDown on subscribe and endCountDown when the stream completes, fails or is
-        // disposed.
+        // disposed (at the latest when the view is destroyed).
         mModel.countdown(time)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -87,6 +87,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 }
             }
         }).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Integer>(mErrorHandler) {
                     @Override
                     public void onNext(Integer integer) {
@@ -113,8 +114,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> mRootView.showLoading())
-                    .doFinally(() -> mRootView.hideLoading())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> mRootView.hideLoading())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<RegRandomBean>(mErrorHandler) {
                         @Override

@@ -79,7 +79,7 @@ public class RegisterPwdPresenter extends BasePresenter<RegisterPwdContract.Mode
             mRootView.showMessage("\u5bc6\u7801\u683c\u5f0f\u4e3a6-16\u4f4d\u5b57\u6bcd\u6570\u5b57\u7ec4\u5408");
         } else {
             // Loading is shown on subscribe and is not hidden on success here. The follow-up call
-            // in getUserInfoBean hides it in its doFinally.
+            // in getUserInfoBean hides it; a failed request hides it directly.
             mModel.regUser(phone, name, random, pwd)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -88,7 +88,8 @@ public class RegisterPwdPresenter extends BasePresenter<RegisterPwdContract.Mode
                         public void accept(Disposable disposable) throws Exception {
                             mRootView.showLoading();
                         }
-                    }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    }).doOnError(throwable -> mRootView.hideLoading())
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<RegUserBean>(mErrorHandler) {
                         @Override
                         public void onNext(RegUserBean baseBean) {
@@ -120,6 +121,7 @@ public class RegisterPwdPresenter extends BasePresenter<RegisterPwdContract.Mode
     public void getUserInfoBean(String token) {
         // An empty token shows a failure message and sends no request.
         if (TextUtils.isEmpty(token)) {
+            mRootView.hideLoading();
             mRootView.showMessage("\u767b\u5f55\u5931\u8d25");
         } else {
             mModel.getUserInfoBean(token)
@@ -141,7 +143,7 @@ public class RegisterPwdPresenter extends BasePresenter<RegisterPwdContract.Mode
                             mRootView.showMessage(getUserInfoBean.respData != null && !TextUtils.isEmpty(getUserInfoBean.respData.respMsg)
                                     ? getUserInfoBean.respData.respMsg : "\u767b\u5f55\u5931\u8d25");
                         }
-                    });
+                    }, mErrorHandler::handleError);
         }
     }
 }

@@ -301,8 +301,15 @@ public class IndexActivity extends BaseActivity<IndexPresenter> implements Index
                 // user cannot go on with the current version.
                 tipDialog.show();
             }
-        } else if (status instanceof Normal || status instanceof Suspend || status instanceof Failed) {
+        } else if (status instanceof Normal || status instanceof Suspend) {
             mPresenter.start(downUrl);
+        } else if (status instanceof Failed) {
+            // A failed download is not started again by itself: its status no longer reaches this
+            // screen and the prompt comes back, so the user can try again.
+            downloadDisposable.dispose();
+            downloadingDialog.dismiss();
+            tipDialog.show();
+            showMessage("下载" + statusInfo);
         } else if (status instanceof ApkInstallExtension.Installed) {
             mPresenter.open(downUrl);
         }
@@ -316,6 +323,8 @@ public class IndexActivity extends BaseActivity<IndexPresenter> implements Index
            if (tipDialog != null) {
                tipDialog.dismiss();
            }
+           // Starts a download that failed before; a new one is also started by its Normal status.
+           mPresenter.start(mApkUrl);
            downloadDisposable = mPresenter.requestDownload(mApkUrl, mIsForceVersion);
            downloadDialogBuilder = new DownloadDialogBuilder(this);
            if (!mIsForceVersion) {

@@ -83,7 +83,7 @@ public class PwdNewActivity extends BaseActivity<PwdNewPresenter> implements Pwd
         random = getIntent() != null ? getIntent().getStringExtra("random") : "";
         isLoginPwd = getIntent() != null ? getIntent().getBooleanExtra("isLoginPwd", false) : false;
         if (isLoginPwd) {
-            utb.setMidText("请输入验证码");
+            utb.setMidText("设置新密码");
         } else {
             utb.setMidText("设置新文本密码");
         }
