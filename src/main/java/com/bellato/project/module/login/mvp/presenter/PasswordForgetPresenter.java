@@ -96,10 +96,10 @@ public class PasswordForgetPresenter extends BasePresenter<PasswordForgetContrac
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> mRootView.showLoading())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         mRootView.hideLoading();
                     })
-                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<ForgetPwdBean>(mErrorHandler) {
                         @Override
