@@ -87,4 +87,11 @@ public final class ServerTestAccess {
             server.store.content.version.forceBelow = forceBelow;
         }
     }
+
+    /** Runs action while the server answers nothing: requests wait until action returns. */
+    public static void holding(LessonServer server, Runnable action) {
+        synchronized (server.store) {
+            action.run();
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.bellato.project.module.user;
 
 import static com.bellato.project.AppHost.toast;
 import static com.bellato.project.module.user.UserProfileTest.meTab;
+import static com.bellato.project.module.user.UserProfileTest.staysAfterNetworkError;
 import static org.junit.Assert.assertEquals;
 
 import com.bellato.project.AppHost;
@@ -60,5 +61,20 @@ public class UserPasswordTest {
         change(host, "pw123456", "other111", "other111");
         host.waitUntil("the refusal", () -> "原密码错误".equals(toast()));
         host.click(R.id.tv_password_forget).waitFor(PasswordForgetActivity.class);
+    }
+
+    /** Without network setting the text password and changing the login password show the error; the screens stay. */
+    @Test
+    public void passwordChangesFailWithoutNetworkAndTheScreensStay() {
+        AppHost host = meTab("13100000012");
+        host.click(R.id.ll_password_manager).waitFor(PasswordManagerActivity.class);
+        host.click(R.id.ll_show_text_password).waitFor(PwdShowTextActivity.class);
+        AppHost.offline();
+        staysAfterNetworkError(host.type(R.id.et_pwd, "2468").click(R.id.bt_submit), PwdShowTextActivity.class)
+                .activity().onBackPressed();
+        host.waitFor(PasswordManagerActivity.class);
+        host.click(R.id.ll_login_password).waitFor(PwdLoginActivity.class);
+        change(host, "pw123456", "newpw789", "newpw789");
+        staysAfterNetworkError(host, PwdLoginActivity.class);
     }
 }

@@ -2,10 +2,13 @@ package com.bellato.project.module.user;
 
 import static com.bellato.project.AppHost.toast;
 import static com.bellato.project.module.user.UserProfileTest.meTab;
+import static com.bellato.project.module.user.UserProfileTest.staysAfterNetworkError;
 import static com.bellato.project.module.user.UserRecordsTest.adapter;
 import static com.bellato.project.module.user.UserRecordsTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.bellato.project.AppHost;
 import com.bellato.project.R;
@@ -43,13 +46,19 @@ public class UserPayTest {
         paid(false);
     }
 
-    @Test
-    public void payNeedsTheAgreementFailsUnpaidAndShowsSuccessOnlyWhenPaid() throws Exception {
-        AppHost host = meTab("13100000031");
+    /** Logged in as a new user, on the pay screen of the second course of my course. */
+    static AppHost payScreen(String mobile) {
+        AppHost host = meTab(mobile);
         host.click(R.id.ll_my_course).waitFor(MyCourseActivity.class);
         host.waitUntil("the courses", () -> adapter(host).getData().size() == 3);
         list(host).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_buy).performClick();
         host.waitFor(PayActivity.class);
+        return host;
+    }
+
+    @Test
+    public void payNeedsTheAgreementFailsUnpaidAndShowsSuccessOnlyWhenPaid() throws Exception {
+        AppHost host = payScreen("13100000031");
         assertEquals("￥259", host.text(R.id.tv_amount));
 
         host.click(R.id.bt_pay);
@@ -70,5 +79,15 @@ public class UserPayTest {
         host.click(R.id.bt_pay).waitFor(PaySuccessActivity.class);
         host.waitUntil("the service contact", () -> host.text(R.id.tv_info).contains("lessons_helper"));
         assertTrue(host.text(R.id.tv_info).contains("400-000-0000"));
+    }
+
+    /** Without network either channel's order and the service contact after payment show the error; the screens stay. */
+    @Test
+    public void payRequestsFailWithoutNetworkAndTheScreensStay() {
+        AppHost host = payScreen("13100000032").click(R.id.cb_deal);
+        AppHost.offline();
+        staysAfterNetworkError(host.click(R.id.bt_pay), PayActivity.class);
+        staysAfterNetworkError(host.click(R.id.ll_type_wechat).click(R.id.bt_pay), PayActivity.class);
+        staysAfterNetworkError(AppHost.open(new Intent(AppHost.app(), PaySuccessActivity.class)), PaySuccessActivity.class);
     }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.view.View;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.bellato.project.AppHost;
 import com.bellato.project.R;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.ServerTestAccess;
 
@@ -50,6 +53,19 @@ public class UserProfileTest {
         return UserUtil.getUserInfo(AppHost.app()).respData.user.customer_photo;
     }
 
+    /** Picks a picture from the gallery for the avatar, storage granted. */
+    static AppHost pickAvatar(AppHost host) {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return host.click(R.id.tv_photo).clickText("从相册选择");
+    }
+
+    /** Waits for the error message of a request that offline() made fail, checks the screen stayed, clears the message. */
+    static AppHost staysAfterNetworkError(AppHost host, Class<? extends Activity> screen) {
+        assertTrue(host.screen(), screen.isInstance(host.waitForNetworkError().activity()));
+        ShadowToast.reset();
+        return host;
+    }
+
     @Test
     public void meTabShowsProfileAndLogsOut() {
         AppHost host = meTab("13100000001");
@@ -60,8 +76,8 @@ public class UserProfileTest {
         assertEquals("", host.text(R.id.tv_name));
         assertFalse(UserUtil.isLogin(AppHost.app()));
         assertNull(UserUtil.getUserInfo(AppHost.app()));
-        assertEquals(View.GONE, host.activity().findViewById(R.id.rbt_login).getVisibility());
-
+        host.clickText("登录").waitFor(LoginActivity.class).onBackPressed();
+        host.waitFor(IndexActivity.class);
         host.click(R.id.ll_my_course).waitFor(LoginActivity.class);
     }
 
@@ -81,6 +97,30 @@ public class UserProfileTest {
         assertEquals("13100000005", host.text(R.id.tv_mobile));
     }
 
+    /** Without network the profile fetch, the avatar upload and the name change show the error; the screens stay. */
+    @Test
+    public void profileRequestsFailWithoutNetworkAndTheScreensStay() {
+        UserUtil.saveToken(AppHost.app(), ServerTestAccess.register(AppHost.server(), "13100000006", "pw123456"));
+        AppHost host = AppHost.home();
+        AppHost.offline();
+        staysAfterNetworkError(host.click(R.id.ll_tab_3), IndexActivity.class);
+        staysAfterNetworkError(pickAvatar(host), IndexActivity.class);
+        host.click(R.id.ll_name).waitFor(NameActivity.class);
+        staysAfterNetworkError(host.type(R.id.et_name, "王小明").click(R.id.tv_right_text), NameActivity.class);
+    }
+
+    /** The picture is uploaded, then the network goes: storing its address shows the error. */
+    @Test
+    public void avatarAddressFailsWithoutNetworkAfterTheUpload() throws InterruptedException {
+        AppHost host = meTab("13100000007");
+        ServerTestAccess.holding(AppHost.server(), () -> pickAvatar(host));
+        for (int i = 0; i < 1500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10); // until the upload's answer waits on the main thread
+        }
+        AppHost.offline();
+        staysAfterNetworkError(host, IndexActivity.class);
+        assertEquals("", storedPhoto());
+    }
     /** A new user has not granted the camera yet: the app asks, the grant resumes the capture. */
     @Test
     public void avatarTakenOrChosenIsUploadedAndSet() {
@@ -144,5 +184,18 @@ public class UserProfileTest {
         host.waitFor(IndexActivity.class);
         assertEquals("手机号修改成功", toast());
         host.waitUntil("the new number", () -> host.text(R.id.tv_mobile).equals(now));
+    }
+
+    /** Without network either code check of the phone change shows the error; the screen stays. */
+    @Test
+    public void phoneCodeChecksFailWithoutNetworkAndTheScreensStay() {
+        AppHost host = meTab("13100000008");
+        host.click(R.id.ll_phone).waitFor(PhoneActivity.class);
+        host.click(R.id.tv_right_text).waitFor(VerificationCodeActivity.class);
+        AppHost.offline();
+        staysAfterNetworkError(host.type(R.id.ppiv_pwd, "123456").click(R.id.tv_right_text), VerificationCodeActivity.class);
+        AppHost last = AppHost.open(new Intent(AppHost.app(), NewVerificationCodeActivity.class)
+                .putExtra("oldPhoneNum", "13100000008").putExtra("oldRandom", "123456").putExtra("newPhoneNum", "13100000088"));
+        staysAfterNetworkError(last.type(R.id.ppiv_pwd, "654321").click(R.id.tv_right_text), NewVerificationCodeActivity.class);
     }
 }

@@ -2,6 +2,7 @@ package com.bellato.project.module.user;
 
 import static com.bellato.project.AppHost.toast;
 import static com.bellato.project.module.user.UserProfileTest.meTab;
+import static com.bellato.project.module.user.UserProfileTest.staysAfterNetworkError;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.widget.DatePicker;
 
 import com.bellato.project.AppHost;
 import com.bellato.project.R;
+import com.bellato.project.module.index.mvp.ui.activity.IndexActivity;
 import com.bellato.project.module.index.mvp.ui.activity.WebActivity;
 import com.bellato.project.module.user.mvp.ui.activity.BuyRecordActivity;
 import com.bellato.project.module.user.mvp.ui.activity.LearnTrackActivity;
@@ -158,5 +160,18 @@ public class UserRecordsTest {
         ((SmartRefreshLayout) host.activity().findViewById(R.id.srl)).autoRefresh();
         host.waitUntil("the refreshed list", () -> adapter(host).getData().size() == 10
                 && host.texts().contains("季卡"));
+    }
+
+    /** Without network the learn track, my course and the buy records show the error; the screens stay. */
+    @Test
+    public void recordScreensStayWithoutNetwork() {
+        AppHost host = meTab("13100000024");
+        AppHost.offline();
+        host.click(R.id.ll_learn_track).waitFor(LearnTrackActivity.class);
+        staysAfterNetworkError(host, LearnTrackActivity.class).activity().onBackPressed();
+        host.waitFor(IndexActivity.class);
+        host.click(R.id.ll_my_course).waitFor(MyCourseActivity.class);
+        staysAfterNetworkError(host, MyCourseActivity.class).click(R.id.tv_right_text).waitFor(BuyRecordActivity.class);
+        staysAfterNetworkError(host, BuyRecordActivity.class);
     }
 }

@@ -84,6 +84,6 @@ public class BuyRecordPresenter extends BasePresenter<BuyRecordContract.Model, B
                     // respData is null or its message is empty.
                     mRootView.showMessage(myPayRecordBean.respData == null || TextUtils.isEmpty(myPayRecordBean.respData.respMsg) ? "请求失败" : myPayRecordBean.respData.respMsg);
                 }
-            });
+            }, mErrorHandler::handleError);
     }
 }

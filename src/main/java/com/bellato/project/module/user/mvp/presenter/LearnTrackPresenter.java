@@ -113,6 +113,6 @@ public class LearnTrackPresenter extends BasePresenter<LearnTrackContract.Model,
                     // empty.
                     mRootView.showMessage(learnRecordBean.respData == null || TextUtils.isEmpty(learnRecordBean.respData.respMsg) ? "修改失败" : "" + learnRecordBean.respData.respMsg);
                 }
-            });
+            }, mErrorHandler::handleError);
     }
 }

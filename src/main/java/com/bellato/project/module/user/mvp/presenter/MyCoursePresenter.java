@@ -105,6 +105,6 @@ public class MyCoursePresenter extends BasePresenter<MyCourseContract.Model, MyC
                     // respData is null or its message is empty.
                     mRootView.showMessage(myCourse.respData == null || TextUtils.isEmpty(myCourse.respData.respMsg) ? "获取失败" : myCourse.respData.respMsg);
                 }
-            });
+            }, mErrorHandler::handleError);
     }
 }

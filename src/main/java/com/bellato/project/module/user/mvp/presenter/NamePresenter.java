@@ -99,7 +99,7 @@ public class NamePresenter extends BasePresenter<NameContract.Model, NameContrac
                                 && !TextUtils.isEmpty(getUserInfoBean.respData.respMsg) ? getUserInfoBean.respData.respMsg : "修改失败"
                         );
                     }
-                });
+                }, mErrorHandler::handleError);
 
     }
 

@@ -111,7 +111,7 @@ public class NewVerificationCodePresenter extends BasePresenter<NewVerificationC
                                 && !TextUtils.isEmpty(updateMobileBean.respData.respMsg) ? updateMobileBean.respData.respMsg : "修改手机号失败");
 
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 
 }

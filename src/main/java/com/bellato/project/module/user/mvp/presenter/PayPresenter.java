@@ -120,7 +120,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
                                     "支付失败" : getPrepayInfoBean.respData.respMsg);
                         }
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 
 
@@ -187,7 +187,7 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
                                     "支付失败" : wxPrepayInfoBean.respData.respMsg);
                         }
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 
     /**

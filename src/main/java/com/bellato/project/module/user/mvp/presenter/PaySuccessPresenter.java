@@ -76,6 +76,6 @@ public class PaySuccessPresenter extends BasePresenter<PaySuccessContract.Model,
                                 : TextUtils.isEmpty(getServerInfoBean.respData.respMsg)
                                 ? "请求失败" : getServerInfoBean.respData.respMsg);
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 }

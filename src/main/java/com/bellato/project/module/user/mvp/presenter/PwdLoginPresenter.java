@@ -98,6 +98,6 @@ public class PwdLoginPresenter extends BasePresenter<PwdLoginContract.Model, Pwd
                     }else {
                         mRootView.showMessage(updatePasswordBean.respData != null && !TextUtils.isEmpty(updatePasswordBean.respData.respMsg) ? updatePasswordBean.respData.respMsg : "修改密码失败");
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 }

@@ -86,7 +86,7 @@ public class PwdShowTextPresenter extends BasePresenter<PwdShowTextContract.Mode
                     }else {
                         mRootView.showMessage(uploadPictureBean.respData != null && !TextUtils.isEmpty(uploadPictureBean.respData.respMsg) ? uploadPictureBean.respData.respMsg : "图片获取失败");
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 
 }

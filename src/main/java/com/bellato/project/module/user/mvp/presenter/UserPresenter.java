@@ -75,7 +75,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                         mRootView.getUserInfoFail("用户信息获取失败");
                         mRootView.showMessage(getUserInfoBean.respData != null && !TextUtils.isEmpty(getUserInfoBean.respData.respMsg) ? getUserInfoBean.respData.respMsg : "用户信息获取失败");
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 
     /**
@@ -99,7 +99,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                     }else {
                         mRootView.showMessage(uploadPictureBean.respData != null && !TextUtils.isEmpty(uploadPictureBean.respData.respMsg) ? uploadPictureBean.respData.respMsg : "图片获取失败");
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 
     public void updateUserInfo(String photoUrl) {
@@ -129,6 +129,6 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                     }else {
                         mRootView.showMessage(getUserInfoBean.respData != null && !TextUtils.isEmpty(getUserInfoBean.respData.respMsg) ? getUserInfoBean.respData.respMsg : "修改失败");
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 }

@@ -77,6 +77,6 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
                     }else {
                         mRootView.showMessage(checkOldMobileBean.respData != null && !TextUtils.isEmpty(checkOldMobileBean.respData.respMsg) ? checkOldMobileBean.respData.respMsg : "对不起，验证码输入错误，请重新输入");
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 }

@@ -200,7 +200,7 @@ public class UserFragment extends BaseIndexFragment<UserPresenter> implements Us
      */
     private void updateUserView() {
         getUserInfoBean = UserUtil.getUserInfo(getContext());
-        rbt_login.setVisibility(UserUtil.isLogin(getContext()) ? View.VISIBLE : View.GONE);
+        rbt_login.setVisibility(View.VISIBLE);
         rbt_login.setText(getResources().getString(
                 UserUtil.isLogin(getContext()) ? R.string.btn_logut : R.string.btn_login));
         if (!UserUtil.isLogin(getContext()) || (getUserInfoBean == null || getUserInfoBean.respData == null
@@ -223,7 +223,7 @@ public class UserFragment extends BaseIndexFragment<UserPresenter> implements Us
                 .respData.user.customer_name);
 
         Timber.e("mobile : " + (TextUtils.isEmpty(getUserInfoBean.respData.user.customer_mobile)));
-        tv_mobile.setText(TextUtils.isEmpty(getUserInfoBean.respData.user.customer_mobile) ? "ssssss" :
+        tv_mobile.setText(TextUtils.isEmpty(getUserInfoBean.respData.user.customer_mobile) ? "" :
                 getUserInfoBean.respData.user.customer_mobile);
     }
 
