@@ -1,5 +1,8 @@
 package stub.server;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Test-only access to the server stand-in's state, for the tests of every part: the SMS code last
  * sent to a number, and a paid order that gives a test customer a course (the purchase gate is
@@ -78,6 +81,19 @@ public final class ServerTestAccess {
                 store.missions.add(m);
             }
         }
+    }
+
+    /** The chapter numbers of the exam records of the customer of this mobile, oldest first. */
+    public static List<Integer> examChapters(LessonServer server, String mobile) {
+        List<Integer> chapters = new ArrayList<>();
+        synchronized (server.store) {
+            for (Store.Mission m : server.store.missions) {
+                if (m.customer_id == server.store.byMobile(mobile).id) {
+                    chapters.add(m.chapter_no);
+                }
+            }
+        }
+        return chapters;
     }
 
     /** Sets the version the server offers: an app below latest is offered it, forced when also below forceBelow. */

@@ -1,6 +1,7 @@
 package com.bellato.project.module.checkpoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -103,5 +105,22 @@ public class LevelsTabTest {
 
         host.click(R.id.iv_left_img).waitFor(IndexActivity.class);
         host.click(R.id.ll_right).waitFor(MyCourseActivity.class);
+    }
+
+    @Test
+    public void aFailedContinueStudyingOrTrialChapterListShowsItsErrorAndLeavesTheScreenUsable() {
+        Levels.customer("13620000104", true, 1, 1, true);
+        AppHost host = Levels.home();
+        AppHost.offline();
+        host.click(R.id.ll_left).waitForNetworkError();
+        assertTrue(host.activity() instanceof IndexActivity);
+        assertNull(host.dialog());
+
+        ShadowToast.reset();
+        Levels.tapCell(host, Levels.modules(host), 0, R.id.rl_layout);
+        host.waitFor(CheckpointExperienceActivity.class);
+        host.waitForNetworkError();
+        assertNull(host.dialog());
+        host.click(R.id.iv_left_img).waitFor(IndexActivity.class);
     }
 }

@@ -116,4 +116,25 @@ public class ModulePagerTest {
         assertTrue(host.activity() instanceof IndexActivity);
         assertTrue(Levels.storedQuestions().isEmpty());
     }
+
+    @Test
+    public void aFailedChapterPageOrChapterListShowsItsErrorAndLeavesThePagerUsable() {
+        Levels.customer("13620000205", true, 2, 1, true);
+        AppHost host = Levels.home();
+        host.click(R.id.ll_left).waitFor(CheckpointModuleActivity.class);
+        Levels.chapterCells(host);
+        AppHost.offline();
+        ViewPager pages = host.activity().findViewById(R.id.vp_content);
+        pages.setCurrentItem(5);
+        host.waitForNetworkError();
+        assertEquals(5, pages.getCurrentItem());
+
+        ShadowToast.reset();
+        host.click(R.id.iv_left_img).waitFor(IndexActivity.class);
+        Levels.tapCell(host, Levels.modules(host), 1, R.id.rl_layout);
+        host.waitFor(CheckpointModuleActivity.class);
+        host.waitForNetworkError();
+        assertNull(host.dialog());
+        host.click(R.id.iv_left_img).waitFor(IndexActivity.class);
+    }
 }

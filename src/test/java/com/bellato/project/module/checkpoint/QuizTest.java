@@ -1,23 +1,29 @@
 package com.bellato.project.module.checkpoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bellato.project.AppHost;
 import com.bellato.project.R;
 import com.bellato.project.app.config.database.GreenDaoManager;
 import com.bellato.project.app.data.db.DB_FingerDataQuestion;
 import com.bellato.project.app.data.db.DB_ListFingerDataOption;
+import com.bellato.project.app.data.entity.checkpoint.EndExamBean;
+import com.bellato.project.app.data.entity.checkpoint.ListChaptersBean;
 import com.bellato.project.module.checkpoint.mvp.ui.activity.CheckpointExperienceActivity;
 import com.bellato.project.module.checkpoint.mvp.ui.activity.CheckpointModuleActivity;
 import com.bellato.project.module.checkpoint.mvp.ui.activity.FailActivity;
 import com.bellato.project.module.checkpoint.mvp.ui.activity.NewQuestionActivity;
+import com.bellato.project.module.checkpoint.mvp.ui.activity.QuestionActivity;
 import com.bellato.project.module.checkpoint.mvp.ui.activity.SuccesssActivity;
+import com.bellato.project.module.index.mvp.ui.activity.IndexActivity;
 import com.bellato.project.module.login.mvp.ui.activity.LoginActivity;
 
 import org.junit.Before;
@@ -32,7 +38,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The trial pager and the quiz: prompts, taps and their sounds, auto mode, the countdown, the local tables, pass and fail. */
+import stub.server.ServerTestAccess;
+
+/** The trial pager and the quizzes: prompts, taps and their sounds, auto mode, the countdown, the local tables, pass and fail, the next chapter, requests that fail. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
     @BeforeClass
@@ -51,6 +59,16 @@ public class QuizTest {
         Levels.tapCell(host, Levels.modules(host), 0, R.id.rl_layout);
         host.waitFor(CheckpointExperienceActivity.class);
         return host;
+    }
+
+    /** Chapter no of the first paid module as its pager hands it to a quiz: every fifth plays by itself. */
+    private static ListChaptersBean.RespData.ListFingerDataChapterBeam chapter(int no) {
+        ListChaptersBean.RespData.ListFingerDataChapterBeam chapter = new ListChaptersBean.RespData.ListFingerDataChapterBeam();
+        chapter.ch_id = 101000 + no;
+        chapter.ch_no = no;
+        chapter.ch_limitMins = 300;
+        chapter.ch_isAuto = no % 5 == 0;
+        return chapter;
     }
 
     @Test
@@ -191,5 +209,81 @@ public class QuizTest {
         Levels.play(host, heard, 3);
         host.waitFor(SuccesssActivity.class);
         assertTrue(host.texts().containsAll(Arrays.asList("6题", "3题", "67分", "6积分")));
+    }
+
+    @Test
+    public void aResultOrQuestionListThatCannotBeFetchedShowsItsErrorAndTheQuizStays() {
+        AppHost host = trial();
+        RecyclerView cells = Levels.chapterCells(host);
+        int heard = Levels.promptCount();
+        // Chapter 5 plays its nine words by itself.
+        Levels.tapCell(host, cells, 4, R.id.rl_bg);
+        host.waitFor(NewQuestionActivity.class);
+        heard = Levels.awaitPrompt(host, heard);
+        AppHost.offline();
+        for (int word = 2; word <= 9; word++) {
+            heard = Levels.awaitPrompt(host, heard);
+        }
+        host.advance(Duration.ofMillis(1100)).waitForNetworkError();
+        assertTrue(host.activity() instanceof NewQuestionActivity);
+        assertNull(host.dialog());
+
+        ShadowToast.reset();
+        host.click(R.id.iv_left_img).waitFor(CheckpointExperienceActivity.class);
+        Levels.tapCell(host, cells, 0, R.id.rl_bg);
+        host.waitFor(NewQuestionActivity.class);
+        host.waitForNetworkError();
+        assertNull(host.dialog());
+    }
+
+    @Test
+    public void theOlderQuizShowsAResultOrQuestionListThatCannotBeFetchedAndStays() {
+        Levels.customer("13620000303", true, 1, 6, true);
+        AppHost host = Levels.home();
+        QuestionActivity.startAction(host.activity(), chapter(5), false);
+        host.waitFor(QuestionActivity.class);
+        host.waitUntil("chapter 5", () -> Levels.storedQuestions().size() == 3);
+        AppHost.offline();
+        // Chapter 5 plays by itself to its end; its result cannot go out.
+        host.advance(Duration.ofSeconds(2)).waitForNetworkError();
+        assertTrue(host.activity() instanceof QuestionActivity);
+        assertNull(host.dialog());
+
+        ShadowToast.reset();
+        host.click(R.id.iv_left_img).waitFor(IndexActivity.class);
+        QuestionActivity.startAction(host.activity(), chapter(6), false);
+        host.waitFor(QuestionActivity.class);
+        host.waitForNetworkError();
+        assertNull(host.dialog());
+    }
+
+    @Test
+    public void theOlderQuizOpensTheNextChapterAtItsFirstQuestionAndReportsThatChapter() {
+        Levels.customer("13620000304", true, 1, 6, true);
+        AppHost host = Levels.home();
+        QuestionActivity.startAction(host.activity(), chapter(4), false);
+        host.waitFor(QuestionActivity.class);
+        ViewPager pages = host.activity().findViewById(R.id.vp_content);
+        host.waitUntil("chapter 4", () -> pages.getAdapter().getCount() == 3);
+        pages.setCurrentItem(2);
+        // Chapter 4's pass screen over the quiz, as a pass opens it; its next button loads chapter 6.
+        EndExamBean.RespData passed = new EndExamBean.RespData();
+        passed.nextChapter = chapter(6);
+        SuccesssActivity.startAction(host.activity(), passed, 4, false);
+        host.waitFor(SuccesssActivity.class);
+        host.click(R.id.iv_next).waitFor(QuestionActivity.class);
+        host.waitUntil("chapter 6", () -> Levels.storedQuestions().get(0).getQu_chapterId() == 101006);
+        assertEquals("01/03", host.text(R.id.tv_count));
+
+        // Each question answered with its first picture (a second tap where a four-picture one allows it).
+        for (int page = 0; page < 3; page++) {
+            pages.setCurrentItem(page);
+            View first = ((ViewGroup) Levels.visiblePage(host, pages).findViewById(R.id.qfl_imgs)).getChildAt(0);
+            first.performClick();
+            host.advance(Duration.ofMillis(600));
+            first.performClick();
+        }
+        host.waitUntil("the result screen", () -> !(host.activity() instanceof QuestionActivity));
+        assertEquals(Collections.singletonList(6), ServerTestAccess.examChapters(AppHost.server(), "13620000304"));
     }
 }

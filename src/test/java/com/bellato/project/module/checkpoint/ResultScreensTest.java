@@ -3,14 +3,19 @@ package com.bellato.project.module.checkpoint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bellato.project.AppHost;
 import com.bellato.project.R;
+import com.bellato.project.app.data.entity.user.GetUserInfoBean;
+import com.bellato.project.app.util.business.UserUtil;
 import com.bellato.project.module.checkpoint.mvp.ui.activity.CheckpointModuleActivity;
 import com.bellato.project.module.checkpoint.mvp.ui.activity.CheckpointTipAlertActivity;
+import com.bellato.project.module.checkpoint.mvp.ui.activity.FailActivity;
 import com.bellato.project.module.checkpoint.mvp.ui.activity.NewQuestionActivity;
 import com.bellato.project.module.checkpoint.mvp.ui.activity.SuccesssActivity;
 
@@ -20,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** The pass screen's result and its next chapter, and the service tip every 200th chapter. */
+/** The pass screen's result and its next chapter, the service tip every 200th chapter, and their requests that fail. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultScreensTest {
     @BeforeClass
@@ -84,5 +90,31 @@ public class ResultScreensTest {
         host.settle();
         assertEquals(View.GONE, count.getVisibility());
         host.click(R.id.iv_close).waitFor(SuccesssActivity.class);
+    }
+
+    @Test
+    public void theResultScreensOpenWithoutAResultAndShowATextPasswordCheckThatCannotBeSent() {
+        Levels.customer("13620000403", true, 1, 1, true);
+        GetUserInfoBean locked = new GetUserInfoBean();
+        locked.respData = new GetUserInfoBean.RespData();
+        locked.respData.user = new GetUserInfoBean.RespData.User();
+        locked.respData.user.customer_lock = "2468";
+        UserUtil.saveUserInfo(AppHost.app(), locked);
+        AppHost.offline();
+        for (Class<? extends Activity> screen : Arrays.asList(FailActivity.class, SuccesssActivity.class)) {
+            ShadowToast.reset();
+            AppHost host = AppHost.open(new Intent(AppHost.app(), screen));
+            host.click(screen == FailActivity.class ? R.id.iv_look_text : R.id.ll_look_text);
+            Levels.typeInDialog(host, "2468");
+            host.clickText("确定").waitForNetworkError();
+            assertTrue(screen.isInstance(host.activity()));
+        }
+    }
+
+    @Test
+    public void theServiceTipShowsAContactRequestThatCannotBeSentAndStays() {
+        AppHost.offline();
+        AppHost host = AppHost.open(new Intent(AppHost.app(), CheckpointTipAlertActivity.class)).waitForNetworkError();
+        assertTrue(host.activity() instanceof CheckpointTipAlertActivity);
     }
 }

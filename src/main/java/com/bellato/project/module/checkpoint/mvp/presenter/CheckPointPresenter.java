@@ -164,6 +164,6 @@ public class CheckPointPresenter extends BasePresenter<CheckPointContract.Model,
                         mRootView.returnContinueStudySuccess("" + continueStudyBean.respData.module_id, "" + continueStudyBean.respData.page);
                     else
                         mRootView.showMessage(continueStudyBean.respData == null || TextUtils.isEmpty(continueStudyBean.respData.respMsg) ? "请求失败" : continueStudyBean.respData.respMsg);
-                });
+                }, mErrorHandler::handleError);
     }
 }

@@ -83,6 +83,6 @@ public class CheckpointExperiencePresenter extends BasePresenter<CheckpointExper
                         mRootView.showMessage(listChaptersBean.respData == null || TextUtils.isEmpty(listChaptersBean.respData.respMsg) ? "请求失败" : listChaptersBean.respData.respMsg);
                     } else
                         mRootView.showMessage(listChaptersBean.respData == null || TextUtils.isEmpty(listChaptersBean.respData.respMsg) ? "请求失败" : listChaptersBean.respData.respMsg);
-                });
+                }, mErrorHandler::handleError);
     }
 }

@@ -100,6 +100,6 @@ public class CheckpointModuleItemPresenter extends BasePresenter<CheckpointModul
                     }
                     else
                         mRootView.showMessage(listChaptersBean.respData == null || TextUtils.isEmpty(listChaptersBean.respData.respMsg) ? "请求失败" : listChaptersBean.respData.respMsg);
-                });
+                }, mErrorHandler::handleError);
     }
 }

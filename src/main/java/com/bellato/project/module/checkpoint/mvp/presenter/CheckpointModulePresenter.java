@@ -86,7 +86,7 @@ public class CheckpointModulePresenter extends BasePresenter<CheckpointModuleCon
                     } else {
                         mRootView.showMessage((listChaptersBean.respData != null && !TextUtils.isEmpty(listChaptersBean.respData.respMsg)) ? listChaptersBean.respData.respMsg : "请求失败");/*展示错误信息*/
                     }
-                });
+                }, mErrorHandler::handleError);
 
     }
 }

@@ -95,7 +95,7 @@ public class CheckpointTipAlertPresenter extends BasePresenter<CheckpointTipAler
                     } else {
                         mRootView.showMessage((getServerInfoBean.respData != null && !TextUtils.isEmpty(getServerInfoBean.respData.respMsg)) ? getServerInfoBean.respData.respMsg : "请求失败");/*展示错误信息*/
                     }
-                });
+                }, mErrorHandler::handleError);
 
     }
 }

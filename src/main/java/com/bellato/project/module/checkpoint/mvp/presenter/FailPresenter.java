@@ -46,6 +46,9 @@ public class FailPresenter extends BasePresenter<FailContract.Model, FailContrac
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -128,7 +131,7 @@ public class FailPresenter extends BasePresenter<FailContract.Model, FailContrac
                     } else {
                         mRootView.showMessage((isLockPasswordBean.respData != null && !TextUtils.isEmpty(isLockPasswordBean.respData.respMsg)) ? isLockPasswordBean.respData.respMsg : "请求失败");/*展示错误信息*/
                     }
-                });
+                }, mErrorHandler::handleError);
 
     }
 }

@@ -57,6 +57,10 @@ public class NewQuestionPresenter extends BasePresenter<NewQuestionContract.Mode
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopCountDown();
+        if (mp != null) {
+            mp.release();
+        }
         // Drops the app-level references once the view is gone. After this, anything that reads
         // mApplication to get the user token sees null.
         this.mErrorHandler = null;
@@ -164,7 +168,7 @@ public class NewQuestionPresenter extends BasePresenter<NewQuestionContract.Mode
                     } else {
                         mRootView.showMessage(listQuestionsBean.respData == null || TextUtils.isEmpty(listQuestionsBean.respData.respMsg) ? "请求失败" : listQuestionsBean.respData.respMsg);
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 
     /**
@@ -297,7 +301,7 @@ public class NewQuestionPresenter extends BasePresenter<NewQuestionContract.Mode
                     }else {
                         mRootView.showMessage(endExamBean.respData == null || TextUtils.isEmpty(endExamBean.respData.respMsg) ? "" : endExamBean.respData.respMsg);
                     }
-                });
+                }, mErrorHandler::handleError);
     }
     /**
      * The reference is kept after cancel, so calling this again is harmless.

@@ -61,6 +61,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.Model, Que
         // The dependencies are cleared after super.onDestroy(), so any method that reads
         // mApplication afterwards gets null.
         super.onDestroy();
+        stopCountDown();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -166,7 +167,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.Model, Que
                         mRootView.showMessage(listQuestionsBean.respData == null ||
                                 TextUtils.isEmpty(listQuestionsBean.respData.respMsg) ? "请求失败" : listQuestionsBean.respData.respMsg);
                     }
-                });
+                }, mErrorHandler::handleError);
     }
 
     /**
@@ -344,7 +345,7 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.Model, Que
                                 mRootView.showMessage(endExamBean.respData == null ||
                                         TextUtils.isEmpty(endExamBean.respData.respMsg) ? "" : endExamBean.respData.respMsg);
                             }
-                        });
+                        }, mErrorHandler::handleError);
             }
         }
     }

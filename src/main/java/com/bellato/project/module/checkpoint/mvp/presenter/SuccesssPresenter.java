@@ -55,6 +55,10 @@ public class SuccesssPresenter extends BasePresenter<SuccesssContract.Model, Suc
     public void onDestroy()
     {
         super.onDestroy();
+        if (mp != null)
+        {
+            mp.release();
+        }
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -184,7 +188,7 @@ public class SuccesssPresenter extends BasePresenter<SuccesssContract.Model, Suc
                                     ||TextUtils.isEmpty(isLockPasswordBean.respData.respMsg)
                                     ?"请求失败":isLockPasswordBean.respData.respMsg);
                         }
-                    });
+                    }, mErrorHandler::handleError);
         }
     }
 }

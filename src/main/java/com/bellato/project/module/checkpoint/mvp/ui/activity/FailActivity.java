@@ -148,10 +148,12 @@ public class FailActivity extends BaseActivity<FailPresenter> implements FailCon
 
         mPresenter.playAssetsAudio(this,R.raw.fail,null);
         // Counts get unit suffixes. For example, right_num 7 shows as "7题" and score 60 shows as
-        // "60分".
-        tv_right_num.setText(data.right_num+"题");
-        tv_wrong_num.setText(data.wrong_num+"题");
-        tv_score.setText(data.score+"分");
+        // "60分". A null result fills in no counts.
+        if (data != null) {
+            tv_right_num.setText(data.right_num+"题");
+            tv_wrong_num.setText(data.wrong_num+"题");
+            tv_score.setText(data.score+"分");
+        }
 
 
         // Every 200th chapter (200, 400, ...) opens the tip screen on top. Chapter 0 is excluded,

@@ -355,8 +355,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
 
     @Override
     public void returnListQuestionsSuccess(List<DB_FingerDataQuestion> dbFingerDataQuestions) {
-        // Also reached when the next chapter is loaded, which calls countDown again with this
-        // screen's limitMins.
+        // Also reached when the next chapter is loaded, which calls countDown again with that
+        // chapter's limitMins.
         mPresenter.countDown(limitMins);
         questionData = dbFingerDataQuestions;
         // Every page view is rebuilt from the new list. updateView must run before autoPlayMode so
@@ -367,6 +367,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
             questionViews.add(questionView(every));
         }
         checkpointModuleViewPagerAdapter.setData(questionViews);
+        // A next chapter starts at its first page, not where the last one ended.
+        vp_content.setCurrentItem(0);
         updateView();
         autoPlayMode();
     }
@@ -443,10 +445,17 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
      */
     @Subscriber(tag = "question_next") //onEventBus
     public void nextChiapters(EndExamBean.RespData msg) { //接收方法
-        // A missing next chapter means the module is finished, so nothing more is loaded.
+        // A missing next chapter means the module is finished, so nothing more is loaded. The
+        // chapter fields and the answer count are set before listQuestions, because
+        // returnListQuestionsSuccess, endExam and the unlock event read them.
         if (msg.nextChapter == null) {
             showMessage("此模块已结束");
         } else {
+            answerCount = 0;
+            chapter_id = msg.nextChapter.ch_id;
+            ch_no = msg.nextChapter.ch_no;
+            limitMins = (int) msg.nextChapter.ch_limitMins;
+            isAuto = msg.nextChapter.ch_isAuto;
             mPresenter.listQuestions(msg.nextChapter.ch_id + "");
         }
     }
