@@ -82,13 +82,15 @@ final class Levels {
         }
     }
 
-    /** What played since the count given: prompts by their URL, raw sounds by their resource name. */
+    /** The raw sounds that played since the count given, by their resource name (prompts, which their own thread plays, left out). */
     static List<String> playedSince(int since) {
         String raw = "android.resource://" + AppHost.app().getPackageName() + "/";
         List<String> names = new ArrayList<>();
         synchronized (played) {
             for (String name : played.subList(since, played.size())) {
-                names.add(name.startsWith(raw) ? AppHost.app().getResources().getResourceEntryName(Integer.parseInt(name.substring(raw.length()))) : name);
+                if (name.startsWith(raw)) {
+                    names.add(AppHost.app().getResources().getResourceEntryName(Integer.parseInt(name.substring(raw.length()))));
+                }
             }
         }
         return names;
