@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -39,7 +40,7 @@ public final class AppHost {
     private static AppHost last;
 
     /** Errors no part of the app handled (a device closes the app on each); settle() fails on the first. */
-    private static final List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     static {
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));

@@ -323,7 +323,7 @@ public class IndexActivity extends BaseActivity<IndexPresenter> implements Index
            if (tipDialog != null) {
                tipDialog.dismiss();
            }
-           // Starts a download that failed before; a new one is also started by its Normal status.
+           // Starts the download, also one that failed before: a Failed status does not start it again.
            mPresenter.start(mApkUrl);
            downloadDisposable = mPresenter.requestDownload(mApkUrl, mIsForceVersion);
            downloadDialogBuilder = new DownloadDialogBuilder(this);
