@@ -33,6 +33,6 @@ public interface PasswordForgetContract {
          * Emits remaining seconds; the presenter drops a value of 0 and ends the countdown when
          * the stream terminates.
          */
-        Observable<Integer> countdown(int delaySeconds);
+        Observable<Integer> countdown(int seconds);
     }
 }
