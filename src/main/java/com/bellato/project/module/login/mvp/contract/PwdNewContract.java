@@ -18,8 +18,8 @@ public interface PwdNewContract {
          * Resets the login password with the code sent to phone; forgetLock does the same for the
          * lock password.
          */
-        Observable<ForgetLoginPasswordBean> forgetLoginPassword(String phone, String securityCode,String newLoginPassword);
+        Observable<ForgetLoginPasswordBean> forgetLoginPassword(String phone, String newLoginPassword,String securityCode);
 
-        Observable<ForgetLoginPasswordBean> forgetLock(String phone, String securityCode,String newLockPassword);
+        Observable<ForgetLoginPasswordBean> forgetLock(String phone, String newLockPassword,String securityCode);
     }
 }
