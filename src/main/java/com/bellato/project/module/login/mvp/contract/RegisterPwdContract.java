@@ -23,7 +23,7 @@ public interface RegisterPwdContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model extends IModel {
         Observable<GetUserInfoBean> getUserInfoBean(String token);
-        Observable<RegUserBean> regUser(String phone, String password,String randomCode,String invitePerson);
+        Observable<RegUserBean> regUser(String phone, String invitePerson,String randomCode,String password);
 
     }
 }
