@@ -50,8 +50,8 @@ public class RegisterPwdModel extends BaseModel implements RegisterPwdContract.M
     }
 
     /**
-     * Arguments in the order RegisterPwdPresenter passes them: (phone, name, random, pwd), where
-     * name is the inviter ("" from the screen).
+     * Arguments in the order RegisterPwdPresenter passes them: (phone, invitePerson, random, pwd),
+     * where invitePerson is the inviter ("" from the screen).
      */
     @Override
     public Observable<RegUserBean> regUser(String phone, String invitePerson, String randomCode, String password) {

@@ -63,14 +63,14 @@ public class RegisterPwdPresenter extends BasePresenter<RegisterPwdContract.Mode
      * 注册
      *
      * @param phone
-     * @param name
+     * @param invitePerson
      * @param random
      * @param pwd
      */
-    public void regUer(String phone, String name, String random, String pwd) {
+    public void regUer(String phone, String invitePerson, String random, String pwd) {
         // The checks run in order: phone, then random, then a pwd length from 6 to 16 inclusive.
-        // For example, 5 or 17 characters are rejected. name is not checked and is passed on as
-        // given.
+        // For example, 5 or 17 characters are rejected. invitePerson is not checked and is passed on
+        // as given.
         if (TextUtils.isEmpty(phone)) {
             mRootView.showMessage("\u624b\u673a\u53f7\u4e0d\u80fd\u4e3a\u7a7a");
         } else if (TextUtils.isEmpty(random)) {
@@ -80,7 +80,7 @@ public class RegisterPwdPresenter extends BasePresenter<RegisterPwdContract.Mode
         } else {
             // Loading is shown on subscribe and is not hidden on success here. The follow-up call
             // in getUserInfoBean hides it; a failed request hides it directly.
-            mModel.regUser(phone, name, random, pwd)
+            mModel.regUser(phone, invitePerson, random, pwd)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new Consumer<Disposable>() {
