@@ -97,12 +97,11 @@ public class RegisterPwdPresenter extends BasePresenter<RegisterPwdContract.Mode
                                 // On success, the token is handed to the user info request. A null
                                 // respData becomes "", which getUserInfoBean rejects with a
                                 // failure message.
-                                String s = baseBean.respData != null ? baseBean.respData.token : "";
-                                UserUtil.saveToken(mApplication.getApplicationContext(), s);
-                                getUserInfoBean(s);
+                                String token = baseBean.respData != null ? baseBean.respData.token : "";
+                                UserUtil.saveToken(mApplication.getApplicationContext(), token);
+                                getUserInfoBean(token);
                             } else {
-                                String s = baseBean.respData != null ? baseBean.respData.respMsg : "\u6ce8\u518c\u5931\u8d25";
-                                mRootView.showMessage(s);
+                                mRootView.showMessage(baseBean.respData != null ? baseBean.respData.respMsg : "\u6ce8\u518c\u5931\u8d25");
                                 // The failure branch ends the flow, so loading is hidden here
                                 // directly.
                                 mRootView.hideLoading();
