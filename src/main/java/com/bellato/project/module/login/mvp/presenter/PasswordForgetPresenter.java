@@ -51,8 +51,8 @@ public class PasswordForgetPresenter extends BasePresenter<PasswordForgetContrac
     }
 
     /**
-     * Runs the resend timer; time goes unchanged to the model countdown. This chain has no
-     * lifecycle binding, so every View call is null-checked.
+     * Runs the resend timer; time goes unchanged to the model countdown. Every View call is
+     * null-checked.
      */
     public void countDown(int time) {
         mModel.countdown(time)
