@@ -75,15 +75,15 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     public void accept(Disposable disposable) throws Exception {
                         // Every callback checks mRootView for null, because ticks can still arrive
                         // after the view is detached.
-                        if (RegisterPresenter.this.mRootView != null) {
-                            RegisterPresenter.this.mRootView.startCountDown();
+                        if (mRootView != null) {
+                            mRootView.startCountDown();
                         }
                     }
                 }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
-                if (RegisterPresenter.this.mRootView != null) {
-                    RegisterPresenter.this.mRootView.endCountDown();
+                if (mRootView != null) {
+                    mRootView.endCountDown();
                 }
             }
         }).observeOn(AndroidSchedulers.mainThread())
@@ -93,8 +93,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     public void onNext(Integer integer) {
                         // A tick of 0 is never forwarded, so countDowning only sees non-zero
                         // values. The end is reported by endCountDown instead.
-                        if (RegisterPresenter.this.mRootView != null && !integer.equals(0)) {
-                            RegisterPresenter.this.mRootView.countDowning(integer);
+                        if (mRootView != null && !integer.equals(0)) {
+                            mRootView.countDowning(integer);
                         }
                     }
                 });
