@@ -70,11 +70,11 @@ public class PasswordForgetPresenter extends BasePresenter<PasswordForgetContrac
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Integer>(mErrorHandler) {
                     @Override
-                    public void onNext(Integer integer) {
+                    public void onNext(Integer seconds) {
                         // Zero is not forwarded; the end of the countdown is signalled by
                         // endCountDown instead.
-                        if (mRootView != null && !integer.equals(0)) {
-                            mRootView.countDowning(integer);
+                        if (mRootView != null && !seconds.equals(0)) {
+                            mRootView.countDowning(seconds);
                         }
                     }
                 });

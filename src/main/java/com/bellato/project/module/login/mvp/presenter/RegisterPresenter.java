@@ -90,11 +90,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Integer>(mErrorHandler) {
                     @Override
-                    public void onNext(Integer integer) {
+                    public void onNext(Integer seconds) {
                         // A tick of 0 is never forwarded, so countDowning only sees non-zero
                         // values. The end is reported by endCountDown instead.
-                        if (mRootView != null && !integer.equals(0)) {
-                            mRootView.countDowning(integer);
+                        if (mRootView != null && !seconds.equals(0)) {
+                            mRootView.countDowning(seconds);
                         }
                     }
                 });
