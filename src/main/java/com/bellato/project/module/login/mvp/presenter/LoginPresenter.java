@@ -76,23 +76,21 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     .subscribe(new ErrorHandleSubscriber<LoginBean>(mErrorHandler) {
                         @Override
                         public void onNext(LoginBean baseBean) {
-                            {
-                                // "00" is the success code; the token is saved before the
-                                // user-info request that uses it.
-                                if (baseBean.respCode.equals("00")) {
-                                    if (baseBean.respData != null) {
-                                        UserUtil.saveToken(mApplication.getApplicationContext(), baseBean.respData.token);
-                                        getUserInfoBean(baseBean.respData.token);
-                                    } else {
-                                        mRootView.hideLoading();
-                                        mRootView.showMessage("登录失败");
-                                    }
+                            // "00" is the success code; the token is saved before the
+                            // user-info request that uses it.
+                            if (baseBean.respCode.equals("00")) {
+                                if (baseBean.respData != null) {
+                                    UserUtil.saveToken(mApplication.getApplicationContext(), baseBean.respData.token);
+                                    getUserInfoBean(baseBean.respData.token);
                                 } else {
                                     mRootView.hideLoading();
-                                    // Prefer the server's respMsg, falling back to a generic
-                                    // failure text when respData or its message is missing.
-                                    mRootView.showMessage(baseBean.respData != null && !TextUtils.isEmpty(baseBean.respData.respMsg) ? baseBean.respData.respMsg : "登录失败");
+                                    mRootView.showMessage("登录失败");
                                 }
+                            } else {
+                                mRootView.hideLoading();
+                                // Prefer the server's respMsg, falling back to a generic
+                                // failure text when respData or its message is missing.
+                                mRootView.showMessage(baseBean.respData != null && !TextUtils.isEmpty(baseBean.respData.respMsg) ? baseBean.respData.respMsg : "登录失败");
                             }
                         }
                     });
