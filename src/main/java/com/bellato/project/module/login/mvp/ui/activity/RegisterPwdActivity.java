@@ -37,7 +37,7 @@ public class RegisterPwdActivity extends BaseActivity<RegisterPwdPresenter> impl
     EditText et_pwd;
     private String phone;
     /**
-     * This field name is also the extra key, so both spellings must stay the same.
+     * Read in initData from the extra key of the same spelling, "verificatinoCode".
      */
     private String verificatinoCode;
 
