@@ -51,8 +51,8 @@ public class PasswordForgetPresenter extends BasePresenter<PasswordForgetContrac
     }
 
     /**
-     * Runs the resend timer; time goes unchanged to the model countdown. This chain has no
-     * lifecycle binding, so every View call is null-checked.
+     * Runs the resend timer; time goes unchanged to the model countdown. Every View call is
+     * null-checked.
      */
     public void countDown(int time) {
         mModel.countdown(time)
@@ -70,11 +70,11 @@ public class PasswordForgetPresenter extends BasePresenter<PasswordForgetContrac
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Integer>(mErrorHandler) {
                     @Override
-                    public void onNext(Integer integer) {
+                    public void onNext(Integer seconds) {
                         // Zero is not forwarded; the end of the countdown is signalled by
                         // endCountDown instead.
-                        if (mRootView != null && !integer.equals(0)) {
-                            mRootView.countDowning(integer);
+                        if (mRootView != null && !seconds.equals(0)) {
+                            mRootView.countDowning(seconds);
                         }
                     }
                 });
