@@ -24,18 +24,18 @@ public interface IndexContract {
         Activity getActivity();
         RxPermissions getRxPermissions();
         // 版本更新
-        void showVerisionUpdateDialog(String versionName, String updateLog, boolean isForceUpdate);
+        void showVerisionUpdateDialog(String versionContent, String apkUrl, boolean isForceUpdate);
         /**
          * Carries the URL and force-update flag so the view can handle each download status.
          */
-        void returnDownloadSchedule(String appUrl,boolean isForceUpdate,Status status, String filePath);
+        void returnDownloadSchedule(String appUrl,boolean isForceUpdate,Status status, String statusInfo);
 
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model extends IModel {
         // 版本更新
-        Observable<GetVersionInfoBean> getVersionInfo(String channelId);
+        Observable<GetVersionInfoBean> getVersionInfo(String version);
         Flowable<Status> download(String url);
     }
 }
