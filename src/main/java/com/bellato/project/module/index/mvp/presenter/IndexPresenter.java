@@ -112,13 +112,13 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                 .subscribe(new Consumer<Status>() {
                     @Override
                     public void accept(Status status) throws Exception {
-                        String info = setDownLoadInfo(status);
+                        String info = getDownloadInfo(status);
                         mRootView.returnDownloadSchedule(url, isForceUpdate, status, info);
                     }
                 });
     }
 
-    private String setDownLoadInfo(Status status) {
+    private String getDownloadInfo(Status status) {
 
         String info = "";
         if (status instanceof Normal) { //init
