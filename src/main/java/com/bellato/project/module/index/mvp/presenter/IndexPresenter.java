@@ -72,8 +72,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
      * 获取版本信息
      */
     public void getVersionInfo() {
-        String version = BuildConfig.VERSION_NAME;
-        mModel.getVersionInfo(version)
+        mModel.getVersionInfo(BuildConfig.VERSION_NAME)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -112,8 +111,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.Model, IndexCont
                 .subscribe(new Consumer<Status>() {
                     @Override
                     public void accept(Status status) throws Exception {
-                        String info = getDownloadInfo(status);
-                        mRootView.returnDownloadSchedule(url, isForceUpdate, status, info);
+                        mRootView.returnDownloadSchedule(url, isForceUpdate, status, getDownloadInfo(status));
                     }
                 });
     }
