@@ -27,8 +27,8 @@ public class DownloadDialogBuilder extends QMUIDialog.AutoResizeDialogBuilder {
     @Override
     public View onBuildContent(QMUIDialog dialog, ScrollView parent) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_download, null, false);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        statusText = (TextView) view.findViewById(R.id.status);
+        progressBar = view.findViewById(R.id.progressBar);
+        statusText = view.findViewById(R.id.status);
         return view;
     }
 
