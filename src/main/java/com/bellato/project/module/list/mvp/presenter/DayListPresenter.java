@@ -95,24 +95,24 @@ public class DayListPresenter extends BasePresenter<DayListContract.Model, DayLi
         // items.
         List<ListMultipleItem> list = new ArrayList<>();
         //我的排名
-        list.add(new ListMultipleItem(0, myRanking, type));
+        list.add(new ListMultipleItem(ListMultipleItem.ITEM_INFO, myRanking, type));
         //1–100名头部
-        list.add(new ListMultipleItem(1));
+        list.add(new ListMultipleItem(ListMultipleItem.ITEM_TAB));
         //1–100名
         for (int i = 0; i < listRanking.size(); i++) {
             String userId = myRanking.fingerMemberCustomer.customer_id;
             String customerId = listRanking.get(i).fingerMemberCustomer.customer_id;
             // A row is flagged as mine when its customer_id equals the one in myRanking.
             boolean isMine = userId.equals(customerId);
-            list.add(new ListMultipleItem(2, listRanking.get(i), isMine));
+            list.add(new ListMultipleItem(ListMultipleItem.ITEM_DATA, listRanking.get(i), isMine));
 
         }
         //我的排名
-        list.add(new ListMultipleItem(3, listRanking.size()));
+        list.add(new ListMultipleItem(ListMultipleItem.ITEM_COUNT, listRanking.size()));
         if (myRanking.ranking.equals(">100")) {
-            list.add(new ListMultipleItem(5));
+            list.add(new ListMultipleItem(ListMultipleItem.ITEM_LIST_DOWN));
         } else {
-            list.add(new ListMultipleItem(4, myRanking, type));
+            list.add(new ListMultipleItem(ListMultipleItem.ITEM_LIST_UP, myRanking, type));
         }
 
         return list;
