@@ -61,7 +61,7 @@ public class ListAdapter extends BaseMultiItemQuickAdapter<ListMultipleItem, Bas
                 initCount(helper,item);
                 break;
             case ListMultipleItem.ITEM_LIST_UP://当前积分
-                listUpdate(helper,item);
+                initListUp(helper,item);
                 break;
             case ListMultipleItem.ITEM_LIST_DOWN://分割线
                 break;
@@ -71,7 +71,7 @@ public class ListAdapter extends BaseMultiItemQuickAdapter<ListMultipleItem, Bas
     /**
      * Expects item.rankingBean to be set; there is no null check here.
      */
-    private void listUpdate(BaseViewHolder helper, ListMultipleItem item) {
+    private void initListUp(BaseViewHolder helper, ListMultipleItem item) {
         TextView tv_list_up = helper.getView(R.id.tv_list_up);
         MyLearnRecordBean.RespData.RankingBean rankingBean = item.rankingBean;
         String scope = rankingBean.scope;
