@@ -38,8 +38,7 @@ public class DayListFragment extends BaseIndexFragment<DayListPresenter> impleme
     private ListAdapter listAdapter;
 
     public static DayListFragment newInstance() {
-        DayListFragment fragment = new DayListFragment();
-        return fragment;
+        return new DayListFragment();
     }
 
     /**

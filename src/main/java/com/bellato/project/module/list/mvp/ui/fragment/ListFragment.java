@@ -43,8 +43,7 @@ public class ListFragment extends BaseIndexFragment<ListPresenter> implements Li
     RadioGroup ll_title_layout;
 
     public static ListFragment newInstance() {
-        ListFragment fragment = new ListFragment();
-        return fragment;
+        return new ListFragment();
     }
 
     @Override

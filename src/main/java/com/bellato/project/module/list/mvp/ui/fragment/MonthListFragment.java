@@ -10,8 +10,7 @@ import com.bellato.project.module.list.di.module.DayListModule;
 public class MonthListFragment extends DayListFragment {
 
     public static MonthListFragment newInstance() {
-        MonthListFragment fragment = new MonthListFragment();
-        return fragment;
+        return new MonthListFragment();
     }
 
     @Override
