@@ -16,15 +16,15 @@ public interface DayListContract {
          * Gets the ranking rows already turned into adapter items. It is not called when the
          * response code is anything but "00".
          */
-        void returnLearnRecordSuccess(List<ListMultipleItem> list);
+        void returnListRankingSuccess(List<ListMultipleItem> list);
     }
 
     //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model extends IModel {
 
         /**
-         * 我的学习记录
+         * 排行榜
          */
-        Observable<MyLearnRecordBean> myLearnRecord(String token, String type);
+        Observable<MyLearnRecordBean> listRanking(String token, String type);
     }
 }

@@ -41,7 +41,7 @@ public class DayListModel extends BaseModel implements DayListContract.Model {
      * 排行榜: type is "day" or "month".
      */
     @Override
-    public Observable<MyLearnRecordBean> myLearnRecord(String token, String type) {
+    public Observable<MyLearnRecordBean> listRanking(String token, String type) {
         Map<String, Object> map = new HashMap<>();
         map.put("token", token);
         map.put("type", type);

@@ -52,9 +52,9 @@ public class DayListPresenter extends BasePresenter<DayListContract.Model, DayLi
 
 
     /**
-     * 我的学习记录
+     * 排行榜
      */
-    public void myLearnRecord(String type) {
+    public void listRanking(String type) {
         // Without a token the request is skipped silently: no loading indicator and no message.
         String token = UserUtil.getToken(mApplication);
         if (TextUtils.isEmpty(token)) {
@@ -62,7 +62,7 @@ public class DayListPresenter extends BasePresenter<DayListContract.Model, DayLi
         }
         // Loading is shown on subscribe and hidden in doFinally, so it is cleared on success, on
         // error and on disposal. Results stop arriving once the view's lifecycle ends.
-        mModel.myLearnRecord(token, type)
+        mModel.listRanking(token, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//在主线程中执行
                 .doOnSubscribe(disposable -> {
@@ -78,7 +78,7 @@ public class DayListPresenter extends BasePresenter<DayListContract.Model, DayLi
                     // text when respData or its message is missing.
                     if (data.respCode.equals("00")) {
                         List<ListMultipleItem> list = getListMultipleItem(type, data.respData.listRanking, data.respData.myRanking);
-                        mRootView.returnLearnRecordSuccess(list);
+                        mRootView.returnListRankingSuccess(list);
                     } else {
                         String msg = data.respData != null && !TextUtils.isEmpty(data.respData.respMsg) ? data.respData.respMsg : "请求失败";
                         mRootView.showMessage(msg);

@@ -73,11 +73,11 @@ public class DayListFragment extends BaseIndexFragment<DayListPresenter> impleme
     @Override
     protected void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        mPresenter.myLearnRecord(getType());
+        mPresenter.listRanking(getType());
     }
 
     @Override
-    public void returnLearnRecordSuccess(List<ListMultipleItem> list) {
+    public void returnListRankingSuccess(List<ListMultipleItem> list) {
         listAdapter.setNewData(list);
     }
 
