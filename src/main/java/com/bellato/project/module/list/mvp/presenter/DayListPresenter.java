@@ -52,9 +52,9 @@ public class DayListPresenter extends BasePresenter<DayListContract.Model, DayLi
 
 
     /**
-     * 我的学习记录
+     * 排行榜
      */
-    public void myLearnRecord(String type) {
+    public void listRanking(String type) {
         // Without a token the request is skipped silently: no loading indicator and no message.
         String token = UserUtil.getToken(mApplication);
         if (TextUtils.isEmpty(token)) {
@@ -62,7 +62,7 @@ public class DayListPresenter extends BasePresenter<DayListContract.Model, DayLi
         }
         // Loading is shown on subscribe and hidden in doFinally, so it is cleared on success, on
         // error and on disposal. Results stop arriving once the view's lifecycle ends.
-        mModel.myLearnRecord(token, type)
+        mModel.listRanking(token, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//在主线程中执行
                 .doOnSubscribe(disposable -> {
@@ -78,7 +78,7 @@ public class DayListPresenter extends BasePresenter<DayListContract.Model, DayLi
                     // text when respData or its message is missing.
                     if (data.respCode.equals("00")) {
                         List<ListMultipleItem> list = getListMultipleItem(type, data.respData.listRanking, data.respData.myRanking);
-                        mRootView.returnLearnRecordSuccess(list);
+                        mRootView.returnListRankingSuccess(list);
                     } else {
                         String msg = data.respData != null && !TextUtils.isEmpty(data.respData.respMsg) ? data.respData.respMsg : "请求失败";
                         mRootView.showMessage(msg);
@@ -95,24 +95,24 @@ public class DayListPresenter extends BasePresenter<DayListContract.Model, DayLi
         // items.
         List<ListMultipleItem> list = new ArrayList<>();
         //我的排名
-        list.add(new ListMultipleItem(0, myRanking, type));
+        list.add(new ListMultipleItem(ListMultipleItem.ITEM_INFO, myRanking, type));
         //1–100名头部
-        list.add(new ListMultipleItem(1));
+        list.add(new ListMultipleItem(ListMultipleItem.ITEM_TAB));
         //1–100名
         for (int i = 0; i < listRanking.size(); i++) {
             String userId = myRanking.fingerMemberCustomer.customer_id;
             String customerId = listRanking.get(i).fingerMemberCustomer.customer_id;
             // A row is flagged as mine when its customer_id equals the one in myRanking.
             boolean isMine = userId.equals(customerId);
-            list.add(new ListMultipleItem(2, listRanking.get(i), isMine));
+            list.add(new ListMultipleItem(ListMultipleItem.ITEM_DATA, listRanking.get(i), isMine));
 
         }
         //我的排名
-        list.add(new ListMultipleItem(3, listRanking.size()));
+        list.add(new ListMultipleItem(ListMultipleItem.ITEM_COUNT, listRanking.size()));
         if (myRanking.ranking.equals(">100")) {
-            list.add(new ListMultipleItem(5));
+            list.add(new ListMultipleItem(ListMultipleItem.ITEM_LIST_DOWN));
         } else {
-            list.add(new ListMultipleItem(4, myRanking, type));
+            list.add(new ListMultipleItem(ListMultipleItem.ITEM_LIST_UP, myRanking, type));
         }
 
         return list;
