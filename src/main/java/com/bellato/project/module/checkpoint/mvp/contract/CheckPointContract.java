@@ -17,19 +17,19 @@ public interface CheckPointContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
     interface View extends IView {
         /**
-         * Both ids are Strings, so swapping them at a call site compiles silently; keep the parent
-         * chapter id first.
+         * Both values are Strings, so swapping them at a call site compiles silently; keep the
+         * module id first.
          */
-        void returnContinueStudySuccess(String parentChapterId, String chapterId);
-        void returnListModuleSuccess(String courseId, List<ListModulesBean.RespData.ListModule> parentDatas);
+        void returnContinueStudySuccess(String module_id, String page);
+        void returnListModuleSuccess(String moduleNo, List<ListModulesBean.RespData.ListModule> listModule);
     }
 
     //使用框架请务必继承IModel
     interface Model extends IModel {
         /**
-         * responseType is an int, unlike the String ids.
+         * page_size is an int, unlike the String token.
          */
-        Observable<ContinueStudyBean> continueStudy(String courseId, int responseType);
-        Observable<ListModulesBean> listModules(String courseId);
+        Observable<ContinueStudyBean> continueStudy(String token, int page_size);
+        Observable<ListModulesBean> listModules(String token);
     }
 }

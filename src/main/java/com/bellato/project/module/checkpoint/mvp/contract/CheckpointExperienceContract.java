@@ -14,9 +14,9 @@ public interface CheckpointExperienceContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
     interface View extends IView {
         /**
-         * total and finished are two ints in that order; swapping them compiles without error.
+         * page and pageNum are two ints in that order; swapping them compiles without error.
          */
-        void returnListChaptersSuccess(int total, int finished);
+        void returnListChaptersSuccess(int page, int pageNum);
     }
 
     //使用框架请务必继承IModel
@@ -25,7 +25,7 @@ public interface CheckpointExperienceContract {
          * Six String parameters in a fixed order; a misplaced argument is not caught by the
          * compiler.
          */
-        Observable<ListChaptersBean> listChapters(String appId, String fromClientId, String courseId,
-                                                  String parentChapterId, String queryRangeType, String signature);
+        Observable<ListChaptersBean> listChapters(String module_id, String page, String page_size,
+                                                  String type, String token, String module_no);
     }
 }

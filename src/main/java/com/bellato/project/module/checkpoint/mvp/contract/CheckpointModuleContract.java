@@ -15,9 +15,9 @@ public interface CheckpointModuleContract {
     interface View extends IView {
         void showMessage(String message);
         /**
-         * Same counts as the experience view, plus a trailing position int.
+         * Same counts as the experience view, plus a trailing chapter number.
          */
-        void returnListChaptersSuccess(int total, int finished, int position);
+        void returnListChaptersSuccess(int page, int pageNum, int cNo);
         void F3(String msg);
     }
 
@@ -26,7 +26,7 @@ public interface CheckpointModuleContract {
         /**
          * Same signature as the experience model; all six are Strings, so order is not checked.
          */
-        Observable<ListChaptersBean> listChapters(String appId, String fromClientId, String courseId,
-                                                  String parentChapterId, String queryRangeType, String signature);
+        Observable<ListChaptersBean> listChapters(String module_id, String page, String page_size,
+                                                  String type, String token, String module_no);
     }
 }

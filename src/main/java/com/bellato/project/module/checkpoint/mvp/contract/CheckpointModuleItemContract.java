@@ -16,11 +16,10 @@ public interface CheckpointModuleItemContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
     interface View extends IView {
         /**
-         * courseId and chapterId come back with the list, so the view can tell which request this
-         * answer belongs to.
+         * The reached chapter number and the page's jigsaw image come back with the list.
          */
-        void returnListChaptersSuccess(String courseId, String chapterId,
-                                             List<ListChaptersBean.RespData.ListFingerDataChapterBeam> datas);
+        void returnListChaptersSuccess(String chapterNo, String jigsawImage,
+                                             List<ListChaptersBean.RespData.ListFingerDataChapterBeam> listFingerDataChapter);
     }
 
     //使用框架请务必继承IModel
@@ -28,7 +27,7 @@ public interface CheckpointModuleItemContract {
         /**
          * Six Strings in a fixed order; the compiler cannot catch a swapped pair.
          */
-        Observable<ListChaptersBean> listChapters(String appId, String fromClientId, String courseId,
-                                                  String parentChapterId, String queryRangeType, String signature);
+        Observable<ListChaptersBean> listChapters(String module_id, String page, String page_size,
+                                                  String type, String token, String module_no);
     }
 }

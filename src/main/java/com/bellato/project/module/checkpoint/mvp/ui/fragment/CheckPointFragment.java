@@ -160,8 +160,8 @@ public class CheckPointFragment extends BaseIndexFragment<CheckPointPresenter> i
     }
 
     @Override
-    public void returnContinueStudySuccess(String module_id, String no) {
-        CheckpointModuleActivity.startAction(getActivity(), module_id, no);
+    public void returnContinueStudySuccess(String module_id, String page) {
+        CheckpointModuleActivity.startAction(getActivity(), module_id, page);
     }
 
     /**
