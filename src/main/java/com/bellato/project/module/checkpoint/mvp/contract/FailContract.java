@@ -17,10 +17,10 @@ public interface FailContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
     interface View extends IView {
         /**
-         * Counts arrive in the order wrong, correct, unanswered, the same order the question
-         * contracts use.
+         * Counts arrive in the order right, not right (unanswered included), answered, the same
+         * order the question contracts use.
          */
-        void returnQuestionResultCount(int wrong, int correct, int unanswered);
+        void returnQuestionResultCount(int countTrue, int countFalse, int countChoose);
         void returnIsLockPwdSuccess();
     }
 
@@ -30,6 +30,6 @@ public interface FailContract {
          * Returns a List directly rather than an Observable, so it runs on the calling thread.
          */
         List<DB_FingerDataQuestion> getQuestionData();
-        Observable<IsLockPasswordBean> isLockPassword(String userId, String instrumentPassword);
+        Observable<IsLockPasswordBean> isLockPassword(String token, String customer_lock);
     }
 }

@@ -18,11 +18,11 @@ public interface NewQuestionContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中
     interface View extends IView {
-        void returnQuestionResultCount(int wrong, int correct, int unanswered);
+        void returnQuestionResultCount(int countTrue, int countFalse, int countChoose);
         /**
-         * Unlike QuestionContract, the question list arrives together with an examId.
+         * Unlike QuestionContract, the question list arrives together with the module number.
          */
-        void returnListQuestionsSuccess(int examId, List<DB_FingerDataQuestion> datas);
+        void returnListQuestionsSuccess(int m_no, List<DB_FingerDataQuestion> questionData);
         void returnTestEndExamSuccess(EndExamBean.RespData respBeam);
         /**
          * Fail callbacks also receive RespData, so a failed end still passes a response object.
@@ -41,14 +41,14 @@ public interface NewQuestionContract {
 
     //使用框架请务必继承IModel
     interface Model extends IModel {
-        Observable<ListQuestionsBean> listQuestions(String requestToken, String courseId);
+        Observable<ListQuestionsBean> listQuestions(String token, String chapter_id);
         /**
-         * endExam needs requestToken and userId; testEndExam below takes neither, only the try id,
-         * answers and instrument id.
+         * endExam needs token and exam_time; testEndExam below takes neither, only the chapter id
+         * and the right and wrong counts.
          */
-        Observable<EndExamBean> endExam(String requestToken, int examTryId, String answersId, String userId,
-                                        String instrumentID);
-        Observable<EndExamBean> testEndExam(int examTryId, String answersId, String instrumentID);
+        Observable<EndExamBean> endExam(String token, int chapter_id, String right_num, String wrong_num,
+                                        String exam_time);
+        Observable<EndExamBean> testEndExam(int chapter_id, String right_num, String wrong_num);
         /**
          * Inserts return a boolean result, but updates and delAllData return nothing, so only
          * inserts report success.

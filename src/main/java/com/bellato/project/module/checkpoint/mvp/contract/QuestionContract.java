@@ -18,11 +18,11 @@ public interface QuestionContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中
     interface View extends IView {
-        void returnQuestionResultCount(int wrong, int correct, int unanswered);
+        void returnQuestionResultCount(int countTrue, int countFalse, int countChoose);
         /**
          * Unlike NewQuestionContract, the list arrives without an examId.
          */
-        void returnListQuestionsSuccess(List<DB_FingerDataQuestion> datas);
+        void returnListQuestionsSuccess(List<DB_FingerDataQuestion> questionData);
         void returnEndExamSuccess(EndExamBean.RespData respBeam);
         void returnEndExamFail(EndExamBean.RespData respBeam);
         void startCountDown();
@@ -36,13 +36,13 @@ public interface QuestionContract {
 
     //使用框架请务必继承IModel
     interface Model extends IModel {
-        Observable<ListQuestionsBean> listQuestions(String requestToken, String courseId);
+        Observable<ListQuestionsBean> listQuestions(String token, String chapter_id);
         /**
-         * The last parameter here is instrumentPassword, where NewQuestionContract's endExam takes
-         * instrumentID in the same position.
+         * The last parameter here is exam_time, as in NewQuestionContract's endExam, and it is
+         * sent as a String.
          */
-        Observable<EndExamBean> endExam(String requestToken, int examTryId, String answersId, String userId,
-                                        String instrumentPassword);
+        Observable<EndExamBean> endExam(String token, int chapter_id, String right_num, String wrong_num,
+                                        String exam_time);
         /**
          * Inserts return a boolean result; updates and delAllData return nothing.
          */

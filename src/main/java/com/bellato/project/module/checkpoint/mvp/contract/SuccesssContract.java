@@ -19,7 +19,7 @@ public interface SuccesssContract {
 
     //对于经常使用的关于UI的方法可以定义到BaseView中
     interface View extends IView {
-        void returnQuestionResultCount(int wrong, int correct, int unanswered);
+        void returnQuestionResultCount(int countTrue, int countFalse, int countChoose);
         void returnIsLockPwdSuccess();
         /**
          * The view exposes its RxPermissions and Activity, so permission requests can be made
@@ -36,6 +36,6 @@ public interface SuccesssContract {
          * asynchronous.
          */
         List<DB_FingerDataQuestion> getQuestionData();
-        Observable<IsLockPasswordBean> isLockPassword(String userId, String instrumentPassword);
+        Observable<IsLockPasswordBean> isLockPassword(String token, String customer_lock);
     }
 }
