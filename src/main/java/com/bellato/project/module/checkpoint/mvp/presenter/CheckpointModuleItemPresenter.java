@@ -51,12 +51,12 @@ public class CheckpointModuleItemPresenter extends BasePresenter<CheckpointModul
 
     /**
      * The page size comes from the caller rather than a fixed value. The fourth request argument
-     * is "1", held under the name index.
+     * is the type "1".
      */
     public void listChapters(String module_id,int page,int pagesize,String no){
         String token = UserUtil.getToken(mApplication);
-        String index="1";
-        mModel.listChapters(module_id,""+page,""+pagesize,index,token,no)
+        String type="1";
+        mModel.listChapters(module_id,""+page,""+pagesize,type,token,no)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
