@@ -60,7 +60,7 @@ public class FailPresenter extends BasePresenter<FailContract.Model, FailContrac
      */
     MediaPlayer mp;
 
-    public void playAssetsAudio(Context context, int audionName, MediaPlayerHelper.MediaPlayerHelperCallBack mediaPlayerHelperCallBack) {
+    public void playAssetsAudio(Context context, int audioResId, MediaPlayerHelper.MediaPlayerHelperCallBack mediaPlayerHelperCallBack) {
         // The body runs on the subscribing thread, because observeOn only moves emissions and
         // nothing is ever emitted.
         Observable.create(e -> {
@@ -74,9 +74,9 @@ public class FailPresenter extends BasePresenter<FailContract.Model, FailContrac
                     mp.release();
                     mp = null;
                 }
-                // audionName is a resource id. If creation fails and returns null, start throws,
+                // audioResId is a resource id. If creation fails and returns null, start throws,
                 // and the catch only prints the trace.
-                mp = MediaPlayer.create(context, audionName);
+                mp = MediaPlayer.create(context, audioResId);
                 mp.start();
             } catch (Exception e1) {
                 e1.printStackTrace();

@@ -101,10 +101,10 @@ public class NewQuestionPresenter extends BasePresenter<NewQuestionContract.Mode
     }
     private MediaPlayer mp;
     /**
-     * audionName is a raw resource id passed to MediaPlayer.create. Only one asset player is kept
+     * audioResId is a raw resource id passed to MediaPlayer.create. Only one asset player is kept
      * in mp, so a new call replaces whatever clip is still playing.
      */
-    public void playAssetsAudio(Context context, int audionName,MediaPlayerHelper.MediaPlayerHelperCallBack mediaPlayerHelperCallBack){
+    public void playAssetsAudio(Context context, int audioResId,MediaPlayerHelper.MediaPlayerHelperCallBack mediaPlayerHelperCallBack){
         Observable.create(e -> {
             try {
                 // Listeners are cleared before reset and release, so the old player's callbacks
@@ -118,7 +118,7 @@ public class NewQuestionPresenter extends BasePresenter<NewQuestionContract.Mode
                 }
                 // MediaPlayer.create returns null when the resource cannot be prepared. The start
                 // call then throws and is swallowed by the catch, and mp stays null.
-                mp = MediaPlayer.create(context, audionName);
+                mp = MediaPlayer.create(context, audioResId);
                 mp.start();
             } catch (Exception e1) {
                 e1.printStackTrace();

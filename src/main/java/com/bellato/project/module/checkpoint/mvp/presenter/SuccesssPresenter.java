@@ -78,7 +78,7 @@ public class SuccesssPresenter extends BasePresenter<SuccesssContract.Model, Suc
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    public void playAssetsAudio(Context context,int audionName, MediaPlayerHelper.MediaPlayerHelperCallBack mediaPlayerHelperCallBack)
+    public void playAssetsAudio(Context context,int audioResId, MediaPlayerHelper.MediaPlayerHelperCallBack mediaPlayerHelperCallBack)
     {
         // The player work runs on the subscribing thread. observeOn(io) affects only items passed
         // downstream, and none are emitted, so the subscriber body never runs.
@@ -96,9 +96,9 @@ public class SuccesssPresenter extends BasePresenter<SuccesssContract.Model, Suc
                     mp.release();
                     mp = null;
                 }
-                // audionName is a raw resource id. If MediaPlayer.create returns null, start()
+                // audioResId is a raw resource id. If MediaPlayer.create returns null, start()
                 // throws, the catch logs it, and mp stays null.
-                mp = MediaPlayer.create(context, audionName);
+                mp = MediaPlayer.create(context, audioResId);
                 mp.start();
             } catch (Exception e1)
             {
