@@ -378,14 +378,14 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.Model, Que
         timer = new CountDownTimer(time * 1000, 1000)
         {
             @Override
-            public void onTick(long second)
+            public void onTick(long millisUntilFinished)
             {
                 if (mRootView != null)
                 {
                     /**
                      * 转化时间
                      */
-                    String timeText = timeParse(second/1000);
+                    String timeText = timeParse(millisUntilFinished/1000);
 
                     mRootView.countDowning(timeText);
                 }
