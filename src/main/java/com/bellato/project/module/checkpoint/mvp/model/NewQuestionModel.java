@@ -106,9 +106,8 @@ public class NewQuestionModel extends BaseModel implements NewQuestionContract.M
      */
     @Override
     public List<DB_FingerDataQuestion> getQuestionData() {
-        List<DB_FingerDataQuestion> finderDataQuestionList = GreenDaoManager.getInstance(mApplication).getDaoSession().getDB_FingerDataQuestionDao()
+        return GreenDaoManager.getInstance(mApplication).getDaoSession().getDB_FingerDataQuestionDao()
                 .queryBuilder().list();
-        return finderDataQuestionList;
     }
 
     /**

@@ -96,9 +96,8 @@ public class QuestionModel extends BaseModel implements QuestionContract.Model {
      */
     @Override
     public List<DB_FingerDataQuestion> getQuestionData() {
-        List<DB_FingerDataQuestion> finderDataQuestionList = GreenDaoManager.getInstance(mApplication).getDaoSession().getDB_FingerDataQuestionDao()
+        return GreenDaoManager.getInstance(mApplication).getDaoSession().getDB_FingerDataQuestionDao()
                 .queryBuilder().list();
-        return finderDataQuestionList;
     }
 
     /**

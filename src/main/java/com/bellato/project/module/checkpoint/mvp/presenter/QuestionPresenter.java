@@ -414,8 +414,6 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.Model, Que
     {
         // Formats seconds as mm:ss. Minutes are padded to two digits but not capped: 75 gives
         // "01:15", 3600 gives "60:00", 6000 gives "100:00".
-        String time = "";
-
         long minute = duration / 60;
         long second = duration % 60;
 
@@ -439,8 +437,6 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.Model, Que
             timeStr.append("").append(second);
         }
 
-        time = timeStr.toString();
-
-        return time;
+        return timeStr.toString();
     }
 }
