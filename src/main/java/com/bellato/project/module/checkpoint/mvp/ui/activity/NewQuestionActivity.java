@@ -132,7 +132,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
             tv_score.setText("" + userInfo.respData.user.customer_score);
 
         // The full limit is shown before the countdown starts in returnListQuestionsSuccess.
-        tv_time.setText(((NewQuestionPresenter) mPresenter).timeParse(limitMins));
+        tv_time.setText(mPresenter.timeParse(limitMins));
         initViewPager();
 
     }
