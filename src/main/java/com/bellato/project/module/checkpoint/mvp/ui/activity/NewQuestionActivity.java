@@ -332,7 +332,6 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                     rv_content.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_item_question_selector));
                 }
             }
-            boolean isAnswerTrue = isTrue;
             //选择图片后的刷新图片
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -343,7 +342,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                         views.add(qfl_imgs.getChildAt(i));
                     }
                     qfl_imgs.removeAllViews();
-                    if (db_ListFingerDataOptions.size() == 4 && !isAnswerTrue)
+                    if (db_ListFingerDataOptions.size() == 4 && !isTrue)
                         Collections.shuffle(views);
 
                     for (int i = 0; i < views.size(); i++) {
