@@ -89,7 +89,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
     private boolean auto_isNextPage = false;//自动模式是否翻页
     private DB_ListFingerDataOption mPlayResources;
     private DB_FingerDataQuestion mCurrQuestion;
-    private boolean itemClickBoolean = false;
+    private boolean isLastPickTrue = false;
 
     public static void startAction(Activity activity, ListChaptersBean.RespData.ListFingerDataChapterBeam listFingerDataChapterBeam, boolean isExperience) {
         Intent intent = new Intent(activity, NewQuestionActivity.class);
@@ -304,7 +304,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
             //修改点击状态
             mPresenter.updateDb_ListFingerDataOption(mPlayResources);
             if (!isAuto) {//提示模式
-                itemClickBoolean = isTrue;
+                isLastPickTrue = isTrue;
                 if (isTrue) {
                     mPresenter.playAssetsAudio(NewQuestionActivity.this, R.raw.right, null);
                     iv_choose.setImageResource(R.drawable.btn_buy_checked);
@@ -327,7 +327,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                     iv_choose.setImageResource(R.drawable.ic_unthrough);
                 }
             } else {//自动模式
-                itemClickBoolean = true;
+                isLastPickTrue = true;
                 if (isTrue) {
                     rv_content.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_item_question_selector));
                 }
@@ -488,7 +488,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                 mPlayResources = db_listFingerDataOption;
                 break;
             } else {
-                if (itemClickBoolean) {
+                if (isLastPickTrue) {
                     mPlayResources = db_listFingerDataOption;
                 } else
                     break;
