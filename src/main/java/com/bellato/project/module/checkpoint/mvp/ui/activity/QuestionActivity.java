@@ -462,7 +462,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
 
     public void updateView() {
         if (questionData != null && questionData.size() > 0) {
-            String currPos, s;
+            String currPos, sumPos;
             int pos = position + 1;
             // Both numbers are padded to two digits: the third of 12 questions shows "03/12".
             // Counts of 100 or more print unpadded.
@@ -471,8 +471,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
             } else {
                 currPos = pos + "";
             }
-            s = questionData.size() < 10 ? "0" + questionData.size() : questionData.size() + "";
-            tv_count.setText(currPos + "/" + s);
+            sumPos = questionData.size() < 10 ? "0" + questionData.size() : questionData.size() + "";
+            tv_count.setText(currPos + "/" + sumPos);
             // A random option becomes the target each time a page is shown, so revisiting a page
             // picks a new one. Its index in the shuffled list is stored on the question.
             mCurrQuestion = questionData.get(position);
