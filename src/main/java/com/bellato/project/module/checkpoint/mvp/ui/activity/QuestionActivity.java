@@ -444,19 +444,19 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
      * 开始下一个模块答题
      */
     @Subscriber(tag = "question_next") //onEventBus
-    public void nextChiapters(EndExamBean.RespData msg) { //接收方法
+    public void nextChiapters(EndExamBean.RespData data) { //接收方法
         // A missing next chapter means the module is finished, so nothing more is loaded. The
         // chapter fields and the answer count are set before listQuestions, because
         // returnListQuestionsSuccess, endExam and the unlock event read them.
-        if (msg.nextChapter == null) {
+        if (data.nextChapter == null) {
             showMessage("此模块已结束");
         } else {
             answerCount = 0;
-            chapter_id = msg.nextChapter.ch_id;
-            ch_no = msg.nextChapter.ch_no;
-            limitMins = (int) msg.nextChapter.ch_limitMins;
-            isAuto = msg.nextChapter.ch_isAuto;
-            mPresenter.listQuestions(msg.nextChapter.ch_id + "");
+            chapter_id = data.nextChapter.ch_id;
+            ch_no = data.nextChapter.ch_no;
+            limitMins = (int) data.nextChapter.ch_limitMins;
+            isAuto = data.nextChapter.ch_isAuto;
+            mPresenter.listQuestions(data.nextChapter.ch_id + "");
         }
     }
 
