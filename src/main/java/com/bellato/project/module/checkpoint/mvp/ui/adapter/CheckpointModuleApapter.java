@@ -108,10 +108,10 @@ public class CheckpointModuleApapter extends BaseQuickAdapter<ListChaptersBean.R
     /**
      * Matches the argument against ch_no. Every match is unlocked and triggers a full redraw.
      */
-    public void unlockCheckpoint(int ch_id) {
+    public void unlockCheckpoint(int ch_no) {
         for (int i = 0; i < getData().size(); i++) {
             ListChaptersBean.RespData.ListFingerDataChapterBeam listFingerDataChapterBeam = getData().get(i);
-            if (listFingerDataChapterBeam.ch_no == ch_id) {
+            if (listFingerDataChapterBeam.ch_no == ch_no) {
                 listFingerDataChapterBeam.custom_is_chapter = true;
                 notifyDataSetChanged();
             }

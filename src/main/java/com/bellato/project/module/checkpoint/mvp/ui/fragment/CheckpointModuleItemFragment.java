@@ -159,8 +159,8 @@ public class CheckpointModuleItemFragment extends BaseIndexFragment<CheckpointMo
   @Subscriber(tag = "unlook_checkpoint_module")
   public void onReceive(Message message){
     // A null obj counts as 0. Any other value must be an Integer, or the cast throws.
-    int i = message.obj == null?0: (int) message.obj;
-    checkpointModuleApapter.unlockCheckpoint(i);
+    int ch_no = message.obj == null?0: (int) message.obj;
+    checkpointModuleApapter.unlockCheckpoint(ch_no);
   }
 
   /**
@@ -168,7 +168,7 @@ public class CheckpointModuleItemFragment extends BaseIndexFragment<CheckpointMo
    */
   @Subscriber(tag = "search_checkpoint_module")
   public void onReceiveSearch(Message message){
-    int i = message.obj == null?0: (int) message.obj;
-    checkpointModuleApapter.setSearch_no(i);
+    int search_no = message.obj == null?0: (int) message.obj;
+    checkpointModuleApapter.setSearch_no(search_no);
   }
 }
