@@ -100,10 +100,10 @@ public class CheckpointModuleActivity extends BaseActivity<CheckpointModulePrese
             // c_no and the list unchanged.
             case R.id.iv_search:
                 try{
-                    String temp_str=et_search.getText().toString().trim();
-                    if(TextUtils.isEmpty(temp_str))
-                        temp_str="-1";
-                    int  new_c_no=Integer.parseInt(temp_str);
+                    String searchText=et_search.getText().toString().trim();
+                    if(TextUtils.isEmpty(searchText))
+                        searchText="-1";
+                    int  new_c_no=Integer.parseInt(searchText);
                     c_no=new_c_no;
                     // The searched number goes as the third argument in place of the "no" extra.
                     mPresenter.listChapters(module_id, 0, ""+new_c_no);
