@@ -34,9 +34,9 @@ public class MyImageView extends ImageView {
         final int widthModel = MeasureSpec.getMode(widthMeasureSpec);
         WindowManager wm = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
         // 获取屏幕宽度
-        int width1 = wm.getDefaultDisplay().getWidth() - DisplayUtil.dp2px(getContext(),24);
+        int screenWidth = wm.getDefaultDisplay().getWidth() - DisplayUtil.dp2px(getContext(),24);
         // Screen 1080px with 24dp at 72px gives 1008; 1008/4 is 252, and 252*2.5*2 is 1260. The
         // division is in ints, so the remainder is dropped first.
-        setMeasuredDimension(widthMeasureSpec,MeasureSpec.makeMeasureSpec((int) (width1/4*2.5*2),MeasureSpec.EXACTLY));
+        setMeasuredDimension(widthMeasureSpec,MeasureSpec.makeMeasureSpec((int) (screenWidth/4*2.5*2),MeasureSpec.EXACTLY));
     }
 }
