@@ -10,6 +10,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.bellato.project.app.util.business.UserUtil;
 import com.bellato.project.module.checkpoint.mvp.contract.CheckpointExperienceContract;
+import com.bellato.project.module.checkpoint.mvp.ui.activity.CheckpointExperienceActivity;
+import com.bellato.project.module.checkpoint.mvp.ui.fragment.CheckpointExperienceItemFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -48,13 +50,13 @@ public class CheckpointExperiencePresenter extends BasePresenter<CheckpointExper
     }
 
     /**
-     * The request sends a fixed page size of "6" and type "1". The page count below also assumes 6
-     * per page, the size each CheckpointExperienceItemFragment page loads, so all must change together.
+     * The request sends the page size PAGE_SIZE ("6") and type "1". The page count below divides by
+     * page_size (6), the size each CheckpointExperienceItemFragment page loads, so all must change together.
      */
     public void listChapters(String module_id,int page,String no) {
         String token = UserUtil.getToken(mApplication);
         String type = "1";
-        mModel.listChapters(module_id, "" + page, "6", type, token, no)
+        mModel.listChapters(module_id, "" + page, CheckpointExperienceActivity.PAGE_SIZE, type, token, no)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -68,10 +70,10 @@ public class CheckpointExperiencePresenter extends BasePresenter<CheckpointExper
                 .subscribe(listChaptersBean -> {
                     if (listChaptersBean.respCode.equals("00")) {
                         // page count at 6 chapters per page, rounded up
-                        int pageNum = listChaptersBean.respData.chapterCount/6;
+                        int pageNum = listChaptersBean.respData.chapterCount/CheckpointExperienceItemFragment.page_size;
                         // For example, 17 chapters gives 17/6 = 2, plus 1 for the remainder, which
                         // makes 3 pages. 12 chapters gives exactly 2, and 0 chapters gives 0.
-                        if (listChaptersBean.respData.chapterCount%6!=0){
+                        if (listChaptersBean.respData.chapterCount%CheckpointExperienceItemFragment.page_size!=0){
                             pageNum=pageNum+1;
                         }
                         mRootView.returnListChaptersSuccess(listChaptersBean.respData.page,pageNum);
