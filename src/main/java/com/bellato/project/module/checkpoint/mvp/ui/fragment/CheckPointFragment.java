@@ -52,8 +52,7 @@ public class CheckPointFragment extends BaseIndexFragment<CheckPointPresenter> i
     private CheckPointAdapter checkPointAdapter;
 
     public static CheckPointFragment newInstance() {
-        CheckPointFragment fragment = new CheckPointFragment();
-        return fragment;
+        return new CheckPointFragment();
     }
 
     @Override
@@ -68,8 +67,7 @@ public class CheckPointFragment extends BaseIndexFragment<CheckPointPresenter> i
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_check_point, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_check_point, container, false);
     }
 
 

@@ -78,8 +78,7 @@ public class CheckpointExperienceItemFragment extends BaseIndexFragment<Checkpoi
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_checkpoint_experience_item, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_checkpoint_experience_item, container, false);
     }
 
     @Override
