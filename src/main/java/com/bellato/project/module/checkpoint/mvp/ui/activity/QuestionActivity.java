@@ -363,8 +363,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
         // the target matches the shown page.
         checkpointModuleViewPagerAdapter.clearAllData();
         List<View> questionViews = new ArrayList<>();
-        for (DB_FingerDataQuestion every : dbFingerDataQuestions) {
-            questionViews.add(questionView(every));
+        for (DB_FingerDataQuestion questionDatum : dbFingerDataQuestions) {
+            questionViews.add(questionView(questionDatum));
         }
         checkpointModuleViewPagerAdapter.setData(questionViews);
         // A next chapter starts at its first page, not where the last one ended.
