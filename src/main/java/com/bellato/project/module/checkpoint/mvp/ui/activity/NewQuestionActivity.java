@@ -89,7 +89,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
     private boolean auto_isNextPage = false;//自动模式是否翻页
     private DB_ListFingerDataOption mPlayResources;
     private DB_FingerDataQuestion mCurrQuestion;
-    private boolean itemClickBoolean = false;
+    private boolean isLastPickTrue = false;
 
     public static void startAction(Activity activity, ListChaptersBean.RespData.ListFingerDataChapterBeam listFingerDataChapterBeam, boolean isExperience) {
         Intent intent = new Intent(activity, NewQuestionActivity.class);
@@ -132,7 +132,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
             tv_score.setText("" + userInfo.respData.user.customer_score);
 
         // The full limit is shown before the countdown starts in returnListQuestionsSuccess.
-        tv_time.setText(((NewQuestionPresenter) mPresenter).timeParse(limitMins));
+        tv_time.setText(mPresenter.timeParse(limitMins));
         initViewPager();
 
     }
@@ -304,7 +304,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
             //修改点击状态
             mPresenter.updateDb_ListFingerDataOption(mPlayResources);
             if (!isAuto) {//提示模式
-                itemClickBoolean = isTrue;
+                isLastPickTrue = isTrue;
                 if (isTrue) {
                     mPresenter.playAssetsAudio(NewQuestionActivity.this, R.raw.right, null);
                     iv_choose.setImageResource(R.drawable.btn_buy_checked);
@@ -327,12 +327,11 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                     iv_choose.setImageResource(R.drawable.ic_unthrough);
                 }
             } else {//自动模式
-                itemClickBoolean = true;
+                isLastPickTrue = true;
                 if (isTrue) {
                     rv_content.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_item_question_selector));
                 }
             }
-            boolean isAnswerTrue = isTrue;
             //选择图片后的刷新图片
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -343,7 +342,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                         views.add(qfl_imgs.getChildAt(i));
                     }
                     qfl_imgs.removeAllViews();
-                    if (db_ListFingerDataOptions.size() == 4 && !isAnswerTrue)
+                    if (db_ListFingerDataOptions.size() == 4 && !isTrue)
                         Collections.shuffle(views);
 
                     for (int i = 0; i < views.size(); i++) {
@@ -489,7 +488,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                 mPlayResources = db_listFingerDataOption;
                 break;
             } else {
-                if (itemClickBoolean) {
+                if (isLastPickTrue) {
                     mPlayResources = db_listFingerDataOption;
                 } else
                     break;

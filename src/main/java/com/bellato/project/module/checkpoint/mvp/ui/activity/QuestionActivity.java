@@ -363,8 +363,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
         // the target matches the shown page.
         checkpointModuleViewPagerAdapter.clearAllData();
         List<View> questionViews = new ArrayList<>();
-        for (DB_FingerDataQuestion every : dbFingerDataQuestions) {
-            questionViews.add(questionView(every));
+        for (DB_FingerDataQuestion questionDatum : dbFingerDataQuestions) {
+            questionViews.add(questionView(questionDatum));
         }
         checkpointModuleViewPagerAdapter.setData(questionViews);
         // A next chapter starts at its first page, not where the last one ended.
@@ -444,25 +444,25 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
      * 开始下一个模块答题
      */
     @Subscriber(tag = "question_next") //onEventBus
-    public void nextChiapters(EndExamBean.RespData msg) { //接收方法
+    public void nextChiapters(EndExamBean.RespData data) { //接收方法
         // A missing next chapter means the module is finished, so nothing more is loaded. The
         // chapter fields and the answer count are set before listQuestions, because
         // returnListQuestionsSuccess, endExam and the unlock event read them.
-        if (msg.nextChapter == null) {
+        if (data.nextChapter == null) {
             showMessage("此模块已结束");
         } else {
             answerCount = 0;
-            chapter_id = msg.nextChapter.ch_id;
-            ch_no = msg.nextChapter.ch_no;
-            limitMins = (int) msg.nextChapter.ch_limitMins;
-            isAuto = msg.nextChapter.ch_isAuto;
-            mPresenter.listQuestions(msg.nextChapter.ch_id + "");
+            chapter_id = data.nextChapter.ch_id;
+            ch_no = data.nextChapter.ch_no;
+            limitMins = (int) data.nextChapter.ch_limitMins;
+            isAuto = data.nextChapter.ch_isAuto;
+            mPresenter.listQuestions(data.nextChapter.ch_id + "");
         }
     }
 
     public void updateView() {
         if (questionData != null && questionData.size() > 0) {
-            String currPos, s;
+            String currPos, sumPos;
             int pos = position + 1;
             // Both numbers are padded to two digits: the third of 12 questions shows "03/12".
             // Counts of 100 or more print unpadded.
@@ -471,8 +471,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
             } else {
                 currPos = pos + "";
             }
-            s = questionData.size() < 10 ? "0" + questionData.size() : questionData.size() + "";
-            tv_count.setText(currPos + "/" + s);
+            sumPos = questionData.size() < 10 ? "0" + questionData.size() : questionData.size() + "";
+            tv_count.setText(currPos + "/" + sumPos);
             // A random option becomes the target each time a page is shown, so revisiting a page
             // picks a new one. Its index in the shuffled list is stored on the question.
             mCurrQuestion = questionData.get(position);
