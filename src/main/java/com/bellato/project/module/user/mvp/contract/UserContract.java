@@ -10,27 +10,26 @@ import io.reactivex.Observable;
 
 public interface UserContract {
     interface Model extends IModel {
-        Observable<GetUserInfoBean> getUserInfoBean(String customerId);
+        Observable<GetUserInfoBean> getUserInfoBean(String token);
 
         /**
-         * The picture goes as a single base64 string. Its result reaches the view through
-         * returnUploadPictureUrl.
+         * Takes the path of the picture file; its content goes as a single base64 string.
          */
-        Observable<UploadPictureBean> uploadPicture(String imgBase645);
+        Observable<UploadPictureBean> uploadPicture(String path);
 
-        Observable<UpdateUserInfoBean> updateUserInfo(String customerId, String headPortrait);
+        Observable<UpdateUserInfoBean> updateUserInfo(String token, String photoUrl);
     }
 
     interface View extends IView {
         /**
-         * Failure passes a message string, and success passes only the nickname.
+         * Failure and success each pass a fixed message string; the profile itself is stored.
          */
-        void getUserInfoFail(String get_data_failed);
+        void getUserInfoFail(String msg);
 
-        void getUserInfoSuccess(String nickname);
+        void getUserInfoSuccess(String msg);
 
-        void returnUploadPictureUrl(String data);
+        void returnUploadPictureUrl(String url);
 
-        void updataSuccess(String headPortrait);
+        void updataSuccess(String photoUrl);
     }
 }

@@ -61,9 +61,9 @@ public class UserModel extends BaseModel implements UserContract.Model {
      * Base64 string, on the thread the caller subscribes on, with the stored token.
      */
     @Override
-    public Observable<UploadPictureBean> uploadPicture(String file) {
+    public Observable<UploadPictureBean> uploadPicture(String path) {
         String token = UserUtil.getToken(mApplication);
-        return Observable.fromCallable(() -> readBase64(file))
+        return Observable.fromCallable(() -> readBase64(path))
                 .flatMap(picture -> {
                     Map<String, Object> body = new HashMap<>();
                     body.put("token", token);

@@ -82,8 +82,8 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
      * Two-step flow: the upload goes first, and only a "00" reply leads to updateUserInfo with the
      * returned url. The upload itself reads no token.
      */
-    public void uploadPicture(String file) {
-        mModel.uploadPicture(file)
+    public void uploadPicture(String path) {
+        mModel.uploadPicture(path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -116,8 +116,8 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(getUserInfoBean -> {
-                    if (getUserInfoBean.respCode.equals("00")) {
+                .subscribe(updateUserInfoBean -> {
+                    if (updateUserInfoBean.respCode.equals("00")) {
                         // Listeners on the "update_user_info" tag receive a Message whose obj is
                         // true. It is posted before the view's own success callback runs.
                         Message msg = Message.obtain();
@@ -127,7 +127,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                         // response.
                         mRootView.updataSuccess(photoUrl);
                     }else {
-                        mRootView.showMessage(getUserInfoBean.respData != null && !TextUtils.isEmpty(getUserInfoBean.respData.respMsg) ? getUserInfoBean.respData.respMsg : "修改失败");
+                        mRootView.showMessage(updateUserInfoBean.respData != null && !TextUtils.isEmpty(updateUserInfoBean.respData.respMsg) ? updateUserInfoBean.respData.respMsg : "修改失败");
                     }
                 }, mErrorHandler::handleError);
     }

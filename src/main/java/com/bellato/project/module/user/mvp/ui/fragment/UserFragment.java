@@ -311,10 +311,10 @@ public class UserFragment extends BaseIndexFragment<UserPresenter> implements Us
     }
 
     @Override
-    public void updataSuccess(String msg) {
-        // msg is used as the new avatar image address; empty values are ignored.
-        if(!TextUtils.isEmpty(msg)){
-            ImageLoaderUtil.loadImageCircleCrop(getContext(),msg,iv_photo);
+    public void updataSuccess(String photoUrl) {
+        // photoUrl is used as the new avatar image address; empty values are ignored.
+        if(!TextUtils.isEmpty(photoUrl)){
+            ImageLoaderUtil.loadImageCircleCrop(getContext(),photoUrl,iv_photo);
         }
     }
 
