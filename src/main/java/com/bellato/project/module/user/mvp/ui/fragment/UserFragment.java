@@ -78,8 +78,7 @@ public class UserFragment extends BaseIndexFragment<UserPresenter> implements Us
     private GetUserInfoBean getUserInfoBean;
 
     public static UserFragment newInstance() {
-        UserFragment fragment = new UserFragment();
-        return fragment;
+        return new UserFragment();
     }
 
     @Override
@@ -159,9 +158,7 @@ public class UserFragment extends BaseIndexFragment<UserPresenter> implements Us
                 if(!UserUtil.isLogin(getContext())){
                     break;
                 }
-                PhotoChoosePopupWindow photoChoosePopupWindow = new PhotoChoosePopupWindow(getContext(),
-                        getTakePhoto());
-                photoChoosePopupWindow.show();
+                new PhotoChoosePopupWindow(getContext(), getTakePhoto()).show();
                 break;
             case R.id.ll_name:
                 NameActivity.startAction(getActivity());
