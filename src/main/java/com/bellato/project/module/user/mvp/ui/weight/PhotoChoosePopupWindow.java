@@ -46,9 +46,9 @@ public class PhotoChoosePopupWindow extends Dialog {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
 
-        tv_take_photo = (TextView) view.findViewById(R.id.tv_take_photo);
-        tv_photo_choose = (TextView) view.findViewById(R.id.tv_photo_choose);
-        tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        tv_take_photo = view.findViewById(R.id.tv_take_photo);
+        tv_photo_choose = view.findViewById(R.id.tv_photo_choose);
+        tv_cancel = view.findViewById(R.id.tv_cancel);
 
         tv_take_photo.setOnClickListener(new View.OnClickListener() {
             @Override
