@@ -8,13 +8,13 @@ import io.reactivex.Observable;
 
 public interface NameContract {
     interface Model extends IModel {
-        Observable<UpdateUserInfoBean> updateUserInfo(String customerId, String nickname);
+        Observable<UpdateUserInfoBean> updateUserInfo(String token, String customerName);
     }
 
     interface View extends IView {
         /**
-         * Hands back the submitted nickname, not the UpdateUserInfoBean response.
+         * Hands back a fixed message text, not the UpdateUserInfoBean response.
          */
-        void updataSuccess(String nickname);
+        void updataSuccess(String msg);
     }
 }

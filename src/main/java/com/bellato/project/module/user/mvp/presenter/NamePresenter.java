@@ -84,10 +84,10 @@ public class NamePresenter extends BasePresenter<NameContract.Model, NameContrac
                 .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(getUserInfoBean -> {
+                .subscribe(updateUserInfoBean -> {
                     // Success is respCode "00". Any other code shows the server's respMsg when
                     // present, or else the generic failure text.
-                    if (getUserInfoBean.respCode.equals("00")) {
+                    if (updateUserInfoBean.respCode.equals("00")) {
                         // Posts true under the "update_user_info" tag so subscribers elsewhere can
                         // refresh user info.
                         Message message = Message.obtain();
@@ -95,8 +95,8 @@ public class NamePresenter extends BasePresenter<NameContract.Model, NameContrac
                         EventBus.getDefault().post(message, "update_user_info");
                         mRootView.updataSuccess("修改成功");
                     } else {
-                        mRootView.showMessage(getUserInfoBean.respData != null
-                                && !TextUtils.isEmpty(getUserInfoBean.respData.respMsg) ? getUserInfoBean.respData.respMsg : "修改失败"
+                        mRootView.showMessage(updateUserInfoBean.respData != null
+                                && !TextUtils.isEmpty(updateUserInfoBean.respData.respMsg) ? updateUserInfoBean.respData.respMsg : "修改失败"
                         );
                     }
                 }, mErrorHandler::handleError);
