@@ -10,14 +10,14 @@ public interface PwdShowTextContract {
 
     interface Model extends IModel {
         /**
-         * Same shape as NameContract.updateUserInfo, but the second argument is an email rather
-         * than a nickname.
+         * Same shape as NameContract.updateUserInfo, but the second argument is the text password
+         * rather than a name.
          */
-        Observable<UpdateUserInfoBean> updateUserInfo(String customerId, String email);
+        Observable<UpdateUserInfoBean> updateUserInfo(String token, String customerLock);
 
     }
 
     interface View extends IView {
-        void updataSuccess(String email);
+        void updataSuccess(String msg);
     }
 }

@@ -73,8 +73,8 @@ public class PwdShowTextPresenter extends BasePresenter<PwdShowTextContract.Mode
                 .doFinally(() -> mRootView.hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(uploadPictureBean -> {
-                    if (uploadPictureBean.respCode.equals("00")) {
+                .subscribe(updateUserInfoBean -> {
+                    if (updateUserInfoBean.respCode.equals("00")) {
                         // On success the cached user info gets the MD5 of pwd, not the plain text,
                         // and is saved back so the stored copy matches without a refetch. This
                         // needs a saved bean with respData.user set, or this step throws.
@@ -84,7 +84,7 @@ public class PwdShowTextPresenter extends BasePresenter<PwdShowTextContract.Mode
                         mRootView.showMessage("设置成功");
                         mRootView.updataSuccess("设置成功");
                     }else {
-                        mRootView.showMessage(uploadPictureBean.respData != null && !TextUtils.isEmpty(uploadPictureBean.respData.respMsg) ? uploadPictureBean.respData.respMsg : "图片获取失败");
+                        mRootView.showMessage(updateUserInfoBean.respData != null && !TextUtils.isEmpty(updateUserInfoBean.respData.respMsg) ? updateUserInfoBean.respData.respMsg : "图片获取失败");
                     }
                 }, mErrorHandler::handleError);
     }

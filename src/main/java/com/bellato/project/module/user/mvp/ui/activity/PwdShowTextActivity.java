@@ -74,8 +74,8 @@ public class PwdShowTextActivity extends BaseActivity<PwdShowTextPresenter> impl
             }
             case R.id.bt_submit: {
                 // Trimmed only; an empty value still goes to updateUserInfo.
-                String pwdTest = et_pwd.getText().toString().trim();
-                mPresenter.updateUserInfo(pwdTest);
+                String pwdText = et_pwd.getText().toString().trim();
+                mPresenter.updateUserInfo(pwdText);
                 break;
             }
             default:
