@@ -9,12 +9,12 @@ import io.reactivex.Observable;
 public interface PwdLoginContract {
     interface Model extends IModel {
         /**
-         * Both requests return UpdatePasswordBean. Each one has its own success callback on the
-         * view.
+         * Both requests return UpdatePasswordBean. PwdLoginPresenter reports the success of either
+         * through updatePasswordSuccess.
          */
-        Observable<UpdatePasswordBean> updateCustomerLock(String customer_id, String password, String id_card);
+        Observable<UpdatePasswordBean> updateCustomerLock(String token, String oldLock, String newLock);
 
-        Observable<UpdatePasswordBean> updatePassword(String customer_id, String oldPasswrod, String newPasswrod);
+        Observable<UpdatePasswordBean> updatePassword(String token, String oldPassword, String newPassword);
     }
 
     interface View extends IView {
