@@ -16,6 +16,6 @@ public interface NewVerificationCodeContract {
     }
 
     interface View extends IView {
-        void updateMobileSuccess(String mobile);
+        void updateMobileSuccess(String msg);
     }
 }

@@ -13,8 +13,8 @@ public interface VerificationCodeContract {
 
     interface View extends IView {
         /**
-         * Success passes back the checked old number, not the CheckOldMobileBean.
+         * Success passes a fixed message text, not the CheckOldMobileBean.
          */
-        void checkOldMobileSuccess(String oldMobile);
+        void checkOldMobileSuccess(String msg);
     }
 }

@@ -44,8 +44,8 @@ public class NewVerificationCodeActivity extends BaseActivity<NewVerificationCod
     private String newPhoneNum;
 
     /**
-     * Unlike the earlier steps, this one starts through commonStartAction and not the Login
-     * variant.
+     * Unlike PhoneActivity and NewPhoneActivity, this one starts through commonStartAction and not
+     * the Login variant.
      */
     public static void startAction(Activity activity, String oldPhoneNum, String oldRandom, String newPhoneNum) {
         Intent intent = new Intent(activity, NewVerificationCodeActivity.class);

@@ -38,8 +38,7 @@ public class PhoneActivity extends BaseActivity<PhonePresenter> implements Phone
     EditText et_phone;
 
     /**
-     * Started through commonStartActionLogin, unlike the other screens in this package, which use
-     * commonStartAction.
+     * Started through commonStartActionLogin, so a logged-out user gets the login screen instead.
      */
     public static void startAction(Activity activity) {
         Intent intent = new Intent(activity, PhoneActivity.class);
