@@ -13,7 +13,7 @@ public interface BuyRecordContract {
         /**
          * Paging values are strings, so callers format page numbers themselves.
          */
-        Observable<MyPayRecordBean> myPayRecord(String customer_id, String pageNum, String pageSize);
+        Observable<MyPayRecordBean> myPayRecord(String page, String pageSize, String token);
     }
 
     interface View extends IView {

@@ -10,6 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.bellato.project.app.util.business.UserUtil;
 import com.bellato.project.module.user.mvp.contract.BuyRecordContract;
+import com.bellato.project.module.user.mvp.ui.activity.BuyRecordActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -54,15 +55,15 @@ public class BuyRecordPresenter extends BasePresenter<BuyRecordContract.Model, B
      * no request.
      */
     public void myPayRecord(int page) {
-        String s = UserUtil.getToken(mApplication);
-        if (TextUtils.isEmpty(s)) {
+        String token = UserUtil.getToken(mApplication);
+        if (TextUtils.isEmpty(token)) {
             mRootView.showMessage("登录失效");
             return;
         }
 
         // Page number and page size go to the model as strings. For example, page 2 is sent as "2"
         // with size "10".
-        mModel.myPayRecord(page + "", 10 + "", s)
+        mModel.myPayRecord(page + "", BuyRecordActivity.PAGE_SIZE + "", token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> {
