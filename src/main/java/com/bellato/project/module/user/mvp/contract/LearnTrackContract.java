@@ -12,9 +12,10 @@ import java.util.List;
 public interface LearnTrackContract {
     interface Model extends IModel {
         /**
-         * courseType is added in front of the paging arguments, and all of them are strings.
+         * The token comes before the paging arguments, and all of them are strings; date is "" for
+         * all days or yyyy-MM-dd for one day.
          */
-        Observable<MyLearnRecordBean> myLearnRecord(String customer_id, String courseType, String pageNum, String pageSize);
+        Observable<MyLearnRecordBean> myLearnRecord(String token, String page, String pageSize, String date);
     }
 
     interface View extends IView {

@@ -11,6 +11,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.bellato.project.app.data.entity.user.MyLearnRecordBean;
 import com.bellato.project.app.util.business.UserUtil;
 import com.bellato.project.module.user.mvp.contract.LearnTrackContract;
+import com.bellato.project.module.user.mvp.ui.activity.LearnTrackActivity;
 import com.bellato.project.module.user.mvp.ui.adapter.entity.LearnTrackMultipleItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,14 +63,14 @@ public class LearnTrackPresenter extends BasePresenter<LearnTrackContract.Model,
      * first record of each new day, then one type 2 item per record.
      */
     public void myLearnRecord(int page, String date) {
-        String s = UserUtil.getToken(mApplication);
-        if (TextUtils.isEmpty(s)) {
+        String token = UserUtil.getToken(mApplication);
+        if (TextUtils.isEmpty(token)) {
             mRootView.showMessage("登录失效");
             return;
         }
 
         // The token comes first here, unlike the purchase record call.
-        mModel.myLearnRecord(s, page + "", 20 + "", date)
+        mModel.myLearnRecord(token, page + "", LearnTrackActivity.PAGE_SIZE + "", date)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> {
