@@ -88,23 +88,20 @@ public class LearnTrackPresenter extends BasePresenter<LearnTrackContract.Model,
                         // the list starts over, so the day grouping does too
                         groupTime = null;
                         //用户信息
-                        items.add(new LearnTrackMultipleItem(3, learnRecordBean.respData));
-                        items.add(new LearnTrackMultipleItem(0));
+                        items.add(new LearnTrackMultipleItem(LearnTrackMultipleItem.ITEM_INFO, learnRecordBean.respData));
+                        items.add(new LearnTrackMultipleItem(LearnTrackMultipleItem.ITEM_TAB));
                     }
 
-                    LearnTrackMultipleItem item;
                     // Example: days A, A, B give header A, record, record, header B, record. A
                     // record with a null day_time gets no header and leaves groupTime as it was.
                     for (MyLearnRecordBean.RespData.ListFingerMemberMissionBean listFingerMemberMissionBean : learnRecordBean.respData.listFingerMemberMission) {
-                        String time1 = listFingerMemberMissionBean.day_time;
+                        String dayTime = listFingerMemberMissionBean.day_time;
                         // a new day starts a new section
-                        if (time1 != null && !time1.equals(groupTime)) {
-                            groupTime = time1;
-                            item = new LearnTrackMultipleItem(1, "" + time1);
-                            items.add(item);
+                        if (dayTime != null && !dayTime.equals(groupTime)) {
+                            groupTime = dayTime;
+                            items.add(new LearnTrackMultipleItem(LearnTrackMultipleItem.ITEM_DATA_TITTLE, "" + dayTime));
                         }
-                        item = new LearnTrackMultipleItem(2, listFingerMemberMissionBean);
-                        items.add(item);
+                        items.add(new LearnTrackMultipleItem(LearnTrackMultipleItem.ITEM_DATA, listFingerMemberMissionBean));
                     }
                     // For pages after the first, the list holds only this page's headers and
                     // records.
