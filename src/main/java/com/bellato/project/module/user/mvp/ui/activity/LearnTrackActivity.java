@@ -69,7 +69,7 @@ public class LearnTrackActivity extends BaseActivity<LearnTrackPresenter> implem
         rv_content.setLayoutManager(new LinearLayoutManager(this));
         rv_content.setAdapter(learnTrackAdapter);
         // items of view type 0 are pinned as section headers
-        rv_content.addItemDecoration(new PinnedHeaderItemDecoration.Builder(0).disableHeaderClick(false).create());
+        rv_content.addItemDecoration(new PinnedHeaderItemDecoration.Builder(LearnTrackMultipleItem.ITEM_TAB).disableHeaderClick(false).create());
         // Load-more requests the current page with the date chosen in the picker ("" until one is).
         learnTrackAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -91,8 +91,7 @@ public class LearnTrackActivity extends BaseActivity<LearnTrackPresenter> implem
                 // The picked time is formatted as yyyy-MM-dd in the default time zone. page is
                 // reset to 1 so the response replaces the list instead of appending to it.
                 DatePickerUtil.birthdayPicker(this, (timePickerView, millseconds) -> {
-                            String type = "yyyy-MM-dd";
-                            SimpleDateFormat sf = new SimpleDateFormat(type);
+                            SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
                             Date date = new Date(millseconds);
                             page = 1;
                             LearnTrackActivity.this.date = sf.format(date);
