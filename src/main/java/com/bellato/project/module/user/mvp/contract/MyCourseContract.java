@@ -10,14 +10,14 @@ import java.util.List;
 
 public interface MyCourseContract {
     interface Model extends IModel {
-        Observable<MyCourse> myCourse(String custorm_id);
+        Observable<MyCourse> myCourse(String token);
     }
 
     interface View extends IView {
         /**
-         * Customer info, the description URL and the course list arrive as separate pieces, not as
+         * Customer info, the status text (HTML) and the course list arrive as separate pieces, not as
          * the whole MyCourse response.
          */
-        void returnMyCourse(MyCourse.RespData.CustomerInfoBean customerInfo, String descriptionUrl, List<MyCourse.RespData.FingerDataCourseListBean> data);
+        void returnMyCourse(MyCourse.RespData.CustomerInfoBean customerInfo, String statusText, List<MyCourse.RespData.FingerDataCourseListBean> data);
     }
 }

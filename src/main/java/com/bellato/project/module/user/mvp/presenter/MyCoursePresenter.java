@@ -54,13 +54,13 @@ public class MyCoursePresenter extends BasePresenter<MyCourseContract.Model, MyC
      * request.
      */
     public void myCourse() {
-        String s = UserUtil.getToken(mApplication);
-        if (TextUtils.isEmpty(s)) {
+        String token = UserUtil.getToken(mApplication);
+        if (TextUtils.isEmpty(token)) {
             mRootView.showMessage("登录失效");
             return;
         }
 
-        mModel.myCourse(s)
+        mModel.myCourse(token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> {
@@ -79,7 +79,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseContract.Model, MyC
                     if (respData == null) {
                         mRootView.showMessage("数据获取失败");
                     } else {
-                        String s1 = "";
+                        String statusText = "";
                         // The status text depends on type. Type 0 builds HTML from the deadline
                         // and day count. Types 1 and 2 use the server message. Any other type
                         // leaves the text empty.
@@ -90,15 +90,15 @@ public class MyCoursePresenter extends BasePresenter<MyCourseContract.Model, MyC
                             // Example: a deadline date of 2024-05-01 with day 12 reads
                             // "2024-05-01到期", four non-breaking spaces, then "还有12天" in the orange
                             // font.
-                            s1 = sf.format(date) + "到期&nbsp;&nbsp;&nbsp;&nbsp;<font color=\"#ee5a1e\">还有" + respData.day + "天</font>";
+                            statusText = sf.format(date) + "到期&nbsp;&nbsp;&nbsp;&nbsp;<font color=\"#ee5a1e\">还有" + respData.day + "天</font>";
                         } else if (respData.type == 1 || respData.type == 2) {
                             // String concatenation turns a null message into the text "null".
-                            s1 = "" + respData.message;
+                            statusText = "" + respData.message;
                         }
 
                         // Customer info and the course list are passed on whatever the status text
                         // is.
-                        mRootView.returnMyCourse(respData.customerInfo, s1, respData.fingerDataCourseList);
+                        mRootView.returnMyCourse(respData.customerInfo, statusText, respData.fingerDataCourseList);
                     }
                 } else {
                     // Uses the server's message when one is present, and the generic text when

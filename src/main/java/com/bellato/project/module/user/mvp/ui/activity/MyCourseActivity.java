@@ -171,16 +171,16 @@ public class MyCourseActivity extends BaseActivity<MyCoursePresenter> implements
     }
 
     /**
-     * typeInfo is rendered as HTML. The contact fields change only when courseBean is non-null;
+     * statusText is rendered as HTML. The contact fields change only when customerInfo is non-null;
      * otherwise their earlier text stays.
      */
     @Override
-    public void returnMyCourse(MyCourse.RespData.CustomerInfoBean courseBean, String typeInfo, List<MyCourse.RespData.FingerDataCourseListBean> courseList) {
-        tv_tip.setText(Html.fromHtml(typeInfo));
+    public void returnMyCourse(MyCourse.RespData.CustomerInfoBean customerInfo, String statusText, List<MyCourse.RespData.FingerDataCourseListBean> courseList) {
+        tv_tip.setText(Html.fromHtml(statusText));
         courseAdapter.setNewData(courseList);
-        if(courseBean != null){
-            tv_phone.setText(courseBean.cc_mobile);
-            tv_weixin.setText(courseBean.cc_WX);
+        if(customerInfo != null){
+            tv_phone.setText(customerInfo.cc_mobile);
+            tv_weixin.setText(customerInfo.cc_WX);
 
         }
     }
