@@ -95,10 +95,10 @@ public class MyCourseActivity extends BaseActivity<MyCoursePresenter> implements
         // Copies whatever tv_weixin currently shows. Before returnMyCourse runs, that is the
         // layout's own text.
         tv_weixin.setOnClickListener(v -> {
-            String inviteCode = tv_weixin.getText().toString().trim();
+            String weixin = tv_weixin.getText().toString().trim();
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
-            cm.setPrimaryClip(ClipData.newPlainText("text", inviteCode));
+            cm.setPrimaryClip(ClipData.newPlainText("text", weixin));
             showMessage("已复制到剪切板");
         });
         tv_phone.setOnClickListener(v -> {
@@ -106,8 +106,7 @@ public class MyCourseActivity extends BaseActivity<MyCoursePresenter> implements
             // ACTION_CALL places the call directly and needs CALL_PHONE. Without the permission
             // only a toast is shown; no permission request is made here.
             Intent intent = new Intent(Intent.ACTION_CALL);
-            Uri data = Uri.parse("tel:" + phone);
-            intent.setData(data);
+            intent.setData(Uri.parse("tel:" + phone));
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 showMessage("请到系统设置开启权限");
             } else {
