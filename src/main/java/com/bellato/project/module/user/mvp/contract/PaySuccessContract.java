@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface PaySuccessContract {
     interface Model extends IModel {
-        Observable<GetServerInfoBean> getServerInfo(String customer_id);
+        Observable<GetServerInfoBean> getServerInfo(String token);
     }
 
     interface View extends IView {
