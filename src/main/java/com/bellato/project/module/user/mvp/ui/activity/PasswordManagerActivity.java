@@ -28,8 +28,8 @@ import com.youngfeng.snake.annotations.EnableDragToClose;
 public class PasswordManagerActivity extends BaseActivity<PasswordManagerPresenter> implements PasswordManagerContract.View {
 
     /**
-     * Opened through commonStartActionLogin with no extras. Every choice on this screen is decided
-     * from the cached user info.
+     * Opened through commonStartActionLogin with no extras. The text-password row decides from the
+     * cached user info.
      */
     public static void startAction(Activity activity) {
         Intent intent = new Intent(activity, PasswordManagerActivity.class);
