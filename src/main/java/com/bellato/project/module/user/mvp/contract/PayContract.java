@@ -9,21 +9,18 @@ import io.reactivex.Observable;
 
 public interface PayContract {
     interface Model extends IModel {
-        /**
-         * oder_no is spelled as it stands here and in paySuccess.
-         */
-        Observable<GetPrepayInfoBean> getPrepayInfo(String oder_no, String payChannel);
+        Observable<GetPrepayInfoBean> getPrepayInfo(String token, String courseId);
 
         /**
-         * This request takes an app id, imei and body instead of an order number.
+         * Like getPrepayInfo, plus the device's IPv4 address (null when none is found).
          */
-        Observable<WxPrepayInfoBean> wxPrepayInfo(String appId, String imei, String body);
+        Observable<WxPrepayInfoBean> wxPrepayInfo(String token, String courseId, String ip);
     }
 
     interface View extends IView {
         /**
-         * Success reports only the order number.
+         * Success reports only a fixed message text.
          */
-        void paySuccess(String oder_no);
+        void paySuccess(String msg);
     }
 }
