@@ -80,7 +80,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
 
     /**
      * Two-step flow: the upload goes first, and only a "00" reply leads to updateUserInfo with the
-     * returned url. The upload itself reads no token.
+     * returned url. This method reads no token; the model sends the stored one with the upload.
      */
     public void uploadPicture(String path) {
         mModel.uploadPicture(path)

@@ -18,8 +18,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter that checks a verification code for a mobile number. Unlike the others it sends no
- * token.
+ * Presenter that checks a verification code for a mobile number. Like the other phone-change
+ * steps it sends no token.
  */
 @ActivityScope
 public class VerificationCodePresenter extends BasePresenter<VerificationCodeContract.Model, VerificationCodeContract.View> {
