@@ -79,56 +79,56 @@ public class UnityTilterBar extends RelativeLayout implements View.OnClickListen
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.UnityTilterBar);
         int itemCount = array.getIndexCount();
         for (int itemPosition = 0; itemPosition < itemCount; itemPosition++) {
-            // The case numbers are indices in the UnityTilterBar styleable. Reordering or
-            // inserting attributes there shifts what each case sets.
+            // The cases are the attrs' indices in the UnityTilterBar styleable, by their R names,
+            // so reordering the attributes there keeps what each case sets.
             int attr = array.getIndex(itemPosition);
             switch (attr) {
-                case 0:
+                case R.styleable.UnityTilterBar_utb_title_background:
                     ll_title_layout.setBackgroundColor(array.getColor(attr, Color.WHITE));
                     break;
-                case 1:
+                case R.styleable.UnityTilterBar_utb_left_img:
                     iv_left_img.setImageDrawable(array.getDrawable(attr));
                     break;
-                case 2:
+                case R.styleable.UnityTilterBar_utb_left_visible:
                     getVisible(array, iv_left_img, attr);
                     break;
-                case 3:
+                case R.styleable.UnityTilterBar_utb_close_img:
                     iv_close.setImageDrawable(array.getDrawable(attr));
                     break;
-                case 4:
+                case R.styleable.UnityTilterBar_utb_close_visible:
                     getVisible(array, iv_close, attr);
                     break;
-                case 5:
+                case R.styleable.UnityTilterBar_utb_mid_text:
                     tv_mid_text.setText(array.getString(attr));
                     break;
-                case 6:
+                case R.styleable.UnityTilterBar_utb_mid_visible:
                     getVisible(array, tv_mid_text, attr);
                     break;
-                case 7:
+                case R.styleable.UnityTilterBar_utb_mid_text_size:
                     // The fallback is 14sp in pixels. For example, at a scaled density of 2.0 it
                     // is 28.
                     int defDimension = (int) sp2px(14);
                     tv_mid_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(attr, defDimension));
                     break;
-                case 8:
+                case R.styleable.UnityTilterBar_utb_mid_text_color:
                     tv_mid_text.setTextColor(array.getColor(attr, Color.WHITE));
                     break;
-                case 9:
+                case R.styleable.UnityTilterBar_utb_right_img:
                     iv_right_img.setImageDrawable(array.getDrawable(attr));
                     break;
-                case 10:
+                case R.styleable.UnityTilterBar_utb_right_img_visible:
                     getVisible(array, iv_right_img, attr);
                     break;
-                case 11:
+                case R.styleable.UnityTilterBar_utb_right_text:
                     tv_right_text.setText(array.getString(attr));
                     break;
-                case 12:
+                case R.styleable.UnityTilterBar_utb_right_text_visible:
                     getVisible(array, tv_right_text, attr);
                     break;
-                case 13:
+                case R.styleable.UnityTilterBar_utb_right_text_size:
                     tv_right_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(attr, (int) sp2px(14)));
                     break;
-                case 14:
+                case R.styleable.UnityTilterBar_utb_right_text_color:
                     tv_right_text.setTextColor(array.getColor(attr, Color.WHITE));
                     break;
             }
