@@ -90,19 +90,19 @@ public class UnityTilterBar extends RelativeLayout implements View.OnClickListen
                     iv_left_img.setImageDrawable(array.getDrawable(attr));
                     break;
                 case R.styleable.UnityTilterBar_utb_left_visible:
-                    getVisible(array, iv_left_img, attr);
+                    applyVisible(array, iv_left_img, attr);
                     break;
                 case R.styleable.UnityTilterBar_utb_close_img:
                     iv_close.setImageDrawable(array.getDrawable(attr));
                     break;
                 case R.styleable.UnityTilterBar_utb_close_visible:
-                    getVisible(array, iv_close, attr);
+                    applyVisible(array, iv_close, attr);
                     break;
                 case R.styleable.UnityTilterBar_utb_mid_text:
                     tv_mid_text.setText(array.getString(attr));
                     break;
                 case R.styleable.UnityTilterBar_utb_mid_visible:
-                    getVisible(array, tv_mid_text, attr);
+                    applyVisible(array, tv_mid_text, attr);
                     break;
                 case R.styleable.UnityTilterBar_utb_mid_text_size:
                     // The fallback is 14sp in pixels. For example, at a scaled density of 2.0 it
@@ -117,13 +117,13 @@ public class UnityTilterBar extends RelativeLayout implements View.OnClickListen
                     iv_right_img.setImageDrawable(array.getDrawable(attr));
                     break;
                 case R.styleable.UnityTilterBar_utb_right_img_visible:
-                    getVisible(array, iv_right_img, attr);
+                    applyVisible(array, iv_right_img, attr);
                     break;
                 case R.styleable.UnityTilterBar_utb_right_text:
                     tv_right_text.setText(array.getString(attr));
                     break;
                 case R.styleable.UnityTilterBar_utb_right_text_visible:
-                    getVisible(array, tv_right_text, attr);
+                    applyVisible(array, tv_right_text, attr);
                     break;
                 case R.styleable.UnityTilterBar_utb_right_text_size:
                     tv_right_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(attr, (int) sp2px(14)));
@@ -140,7 +140,7 @@ public class UnityTilterBar extends RelativeLayout implements View.OnClickListen
     /**
      * false gives INVISIBLE, not GONE, so a hidden view still takes up its space in the bar.
      */
-    private void getVisible(TypedArray array, View view, int attr) {
+    private void applyVisible(TypedArray array, View view, int attr) {
         boolean visible = array.getBoolean(attr, false);
         if (visible) {
             view.setVisibility(View.VISIBLE);
@@ -153,11 +153,11 @@ public class UnityTilterBar extends RelativeLayout implements View.OnClickListen
      * Converts sp to pixels using the display's scaled density. If there is no context, it returns
      * 0.
      */
-    private float sp2px(float defDimension) {
+    private float sp2px(float spValue) {
         if (context == null) {
             return 0;
         }
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, defDimension, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.getResources().getDisplayMetrics());
     }
 
     //设置中间标题
