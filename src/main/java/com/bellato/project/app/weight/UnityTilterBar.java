@@ -107,8 +107,7 @@ public class UnityTilterBar extends RelativeLayout implements View.OnClickListen
                 case R.styleable.UnityTilterBar_utb_mid_text_size:
                     // The fallback is 14sp in pixels. For example, at a scaled density of 2.0 it
                     // is 28.
-                    int defDimension = (int) sp2px(14);
-                    tv_mid_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(attr, defDimension));
+                    tv_mid_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(attr, (int) sp2px(14)));
                     break;
                 case R.styleable.UnityTilterBar_utb_mid_text_color:
                     tv_mid_text.setTextColor(array.getColor(attr, Color.WHITE));
