@@ -40,7 +40,7 @@ public class AppGlobalHttpHandlerImpl implements GlobalHttpHandler {
     @Override
     public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         //如果请求头中没有 Domain-Name，则返回原来的 request 不修改
-        String urlDomain = obtainMethodFromHeaders(request, "Domain-Name");
+        String urlDomain = obtainHeader(request, "Domain-Name");
         // An absent header and an empty header value both give "", so such requests pass through
         // unchanged.
         if (!TextUtils.isEmpty(urlDomain)) {
@@ -85,7 +85,7 @@ public class AppGlobalHttpHandlerImpl implements GlobalHttpHandler {
      * Returns "" when method_header is absent, and throws when the header is repeated.
      */
     private String requestMethod(Request request, Request.Builder builder) {
-        String method_header = obtainMethodFromHeaders(request, "method_header");
+        String method_header = obtainHeader(request, "method_header");
         builder.removeHeader("method_header");
         return method_header;
     }
@@ -110,18 +110,18 @@ public class AppGlobalHttpHandlerImpl implements GlobalHttpHandler {
      * 从请求头中取出指定名称的值，没有时返回空字符串；同名请求头多于一个时抛出异常
      *
      * @param request
-     * @param HeaderName
+     * @param headerName
      * @return
      */
-    private String obtainMethodFromHeaders(Request request, String HeaderName) {
-        String method_name = "";
-        List<String> headers = request.headers(HeaderName);
+    private String obtainHeader(Request request, String headerName) {
+        String value = "";
+        List<String> headers = request.headers(headerName);
         if (headers != null && headers.size() != 0) {
             if (headers.size() > 1) {
                 throw new IllegalArgumentException("Only one METHOD_HEADER_NAME in the headers");
             }
-            method_name = request.header(HeaderName);
+            value = request.header(headerName);
         }
-        return method_name;
+        return value;
     }
 }
