@@ -44,7 +44,6 @@ public class AppGlobalHttpHandlerImpl implements GlobalHttpHandler {
         // An absent header and an empty header value both give "", so such requests pass through
         // unchanged.
         if (!TextUtils.isEmpty(urlDomain)) {
-            Request listFingerDataRequest = null;
             //把原请求体连同签名包装成 param 表单，重新生成 post 请求
             RequestBody requestBody = request.body();
             Request.Builder builder = request.newBuilder();
@@ -74,8 +73,7 @@ public class AppGlobalHttpHandlerImpl implements GlobalHttpHandler {
 
             // A fresh builder is used, so only the URL and the Domain-Name header carry over;
             // other headers of the original request are dropped, and the method is always POST.
-            listFingerDataRequest = new Request.Builder().url(request.url()).addHeader("Domain-Name", urlDomain).post(requestBody).build();
-            return listFingerDataRequest;
+            return new Request.Builder().url(request.url()).addHeader("Domain-Name", urlDomain).post(requestBody).build();
         } else {
             return request;
         }
