@@ -20,8 +20,8 @@ public class AppRetrofitConfiguration implements ClientModule.RetrofitConfigurat
     @Override
     public void configRetrofit(Context context, Retrofit.Builder builder) {
         //给 Retrofit 设置一个带写超时、并由 RetrofitUrlManager 管理的 OkHttpClient
-        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
-        builder1.writeTimeout(10, TimeUnit.SECONDS);
-        builder.client(RetrofitUrlManager.getInstance().with(builder1).build());
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+        okHttpBuilder.writeTimeout(10, TimeUnit.SECONDS);
+        builder.client(RetrofitUrlManager.getInstance().with(okHttpBuilder).build());
     }
 }
