@@ -29,8 +29,7 @@ public class UserUtil {
 
     //获取token
     public static String getToken(Context context) {
-        String token = DataHelper.getStringSF(context, "token");
-        return token;
+        return DataHelper.getStringSF(context, "token");
     }
 
     //保存用户信息
@@ -42,8 +41,7 @@ public class UserUtil {
     public static GetUserInfoBean getUserInfo(Context context) {
         // The stored object is cast to GetUserInfoBean, so only a GetUserInfoBean should be saved
         // under "user_info".
-        GetUserInfoBean getPersonSimpleDetailBean = (GetUserInfoBean) DataHelper.getDeviceData(context, "user_info");
-        return getPersonSimpleDetailBean;
+        return DataHelper.getDeviceData(context, "user_info");
     }
 
     //清除用户信息
