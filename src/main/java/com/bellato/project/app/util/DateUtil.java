@@ -25,17 +25,17 @@ public class DateUtil {
      * @return
      */
     public static String formatTime(long time, String format) {
-        String tim = "";
+        String formatted = "";
         // Created outside the try, so a bad pattern propagates to the caller instead of returning
         // "".
         SimpleDateFormat sf = new SimpleDateFormat(format);
         try {
-            Date date = new Date(time);
-            tim = sf.format(date);
+            Date date = new Date(strTime);
+            formatted = sf.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return tim;
+        return formatted;
     }
 
     public static Date stringToDate(long strTime, String formatType) {
