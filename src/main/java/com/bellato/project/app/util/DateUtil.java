@@ -30,7 +30,7 @@ public class DateUtil {
         // "".
         SimpleDateFormat sf = new SimpleDateFormat(format);
         try {
-            Date date = new Date(strTime);
+            Date date = new Date(time);
             formatted = sf.format(date);
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,11 +38,11 @@ public class DateUtil {
         return formatted;
     }
 
-    public static Date stringToDate(long strTime, String formatType) {
+    public static Date toDate(long time, String formatType) {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
         Date date = null;
         try {
-            date = new Date(strTime);
+            date = new Date(time);
         } catch (Exception e) {
             e.printStackTrace();
         }
