@@ -14,7 +14,7 @@ public class ImageLoaderUtil {
     /**
      * Returns null when no AppComponent is available. Every public method then does nothing.
      */
-    private static ImageLoader initImageLoader(Context context) {
+    private static ImageLoader obtainImageLoader(Context context) {
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
         if (null == appComponent) {
             return null;
@@ -23,7 +23,7 @@ public class ImageLoaderUtil {
     }
 
     public static void loadImage(Context context, String imgUrl, ImageView imgView) {
-        ImageLoader imageLoader = initImageLoader(context);
+        ImageLoader imageLoader = obtainImageLoader(context);
         if (null != imageLoader) {
             ImageConfigImpl imageConfig = ImageConfigImpl.builder()
                     .url(imgUrl)
@@ -34,7 +34,7 @@ public class ImageLoaderUtil {
     }
 
     public static void loadImageCircleCrop(Context context, String imgUrl, ImageView imgView) {
-        ImageLoader imageLoader = initImageLoader(context);
+        ImageLoader imageLoader = obtainImageLoader(context);
         if (null != imageLoader) {
             // A new CircleCrop per call. It crops the loaded image to a circle before it is shown.
             CircleCrop circleCrop = new CircleCrop();
@@ -51,7 +51,7 @@ public class ImageLoaderUtil {
      * errImg is a drawable resource id shown when the load fails.
      */
     public static void loadImageCircleCropEorrImg(Context context, String imgUrl, ImageView imgView, int errImg) {
-        ImageLoader imageLoader = initImageLoader(context);
+        ImageLoader imageLoader = obtainImageLoader(context);
         if (null != imageLoader) {
             CircleCrop circleCrop = new CircleCrop();
             ImageConfigImpl imageConfig = ImageConfigImpl.builder()
@@ -66,7 +66,7 @@ public class ImageLoaderUtil {
 
 
     public static void clearImageLoader(Context context) {
-        ImageLoader imageLoader = initImageLoader(context);
+        ImageLoader imageLoader = obtainImageLoader(context);
         if (null != imageLoader) {
             ImageConfigImpl imageConfig = ImageConfigImpl.builder().build();
             imageLoader.clear(context, imageConfig);
