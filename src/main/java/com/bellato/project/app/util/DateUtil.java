@@ -25,24 +25,24 @@ public class DateUtil {
      * @return
      */
     public static String formatTime(long time, String format) {
-        String tim = "";
+        String formatted = "";
         // Created outside the try, so a bad pattern propagates to the caller instead of returning
         // "".
         SimpleDateFormat sf = new SimpleDateFormat(format);
         try {
             Date date = new Date(time);
-            tim = sf.format(date);
+            formatted = sf.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return tim;
+        return formatted;
     }
 
-    public static Date stringToDate(long strTime, String formatType) {
+    public static Date toDate(long time, String formatType) {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
         Date date = null;
         try {
-            date = new Date(strTime);
+            date = new Date(time);
         } catch (Exception e) {
             e.printStackTrace();
         }
