@@ -12,16 +12,14 @@ import com.bellato.project.app.data.db.DB_FingerDataQuestion;
 import com.bellato.project.app.data.db.DB_ListFingerDataOption;
 import com.bellato.project.app.data.entity.checkpoint.EndExamBean;
 import com.bellato.project.app.data.entity.checkpoint.ListQuestionsBean;
+import com.bellato.project.app.util.CountDownUtil;
 import com.bellato.project.module.checkpoint.mvp.contract.NewQuestionContract;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -138,19 +136,6 @@ public class NewQuestionModel extends BaseModel implements NewQuestionContract.M
      */
     @Override
     public Observable<Integer> countdown(int time) {
-        final int countTime = time < 0 ? 0 : time;
-        // interval fires its first tick, 0, at once, so the first value is countTime itself.
-        // take(countTime + 1) keeps the final 0. For example, time 3 emits 3, 2, 1, 0 over about
-        // three seconds, and time -2 emits only 0.
-        return Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .map(new Function<Long, Integer>() {
-                    @Override
-                    public Integer apply(Long aLong) throws Exception {
-                        return countTime - aLong.intValue();
-                    }
-                })
-                .take(countTime + 1);
+        return CountDownUtil.countdown(time);
     }
 }

@@ -12,16 +12,14 @@ import com.bellato.project.app.data.db.DB_FingerDataQuestion;
 import com.bellato.project.app.data.db.DB_ListFingerDataOption;
 import com.bellato.project.app.data.entity.checkpoint.EndExamBean;
 import com.bellato.project.app.data.entity.checkpoint.ListQuestionsBean;
+import com.bellato.project.app.util.CountDownUtil;
 import com.bellato.project.module.checkpoint.mvp.contract.QuestionContract;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -128,18 +126,6 @@ public class QuestionModel extends BaseModel implements QuestionContract.Model {
      */
     @Override
     public Observable<Integer> countdown(int time) {
-        final int countTime = time < 0 ? 0 : time;
-        // The first tick, 0, comes at once, so countTime is emitted first. take(countTime + 1)
-        // keeps the final 0. For example, time 2 emits 2, 1, 0.
-        return Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .map(new Function<Long, Integer>() {
-                    @Override
-                    public Integer apply(Long aLong) throws Exception {
-                        return countTime - aLong.intValue();
-                    }
-                })
-                .take(countTime + 1);
+        return CountDownUtil.countdown(time);
     }
 }
